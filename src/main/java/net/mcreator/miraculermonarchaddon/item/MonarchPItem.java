@@ -1,0 +1,38 @@
+package net.mcreator.miraculermonarchaddon.item;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.Item;
+
+/**
+ * One armour set: a helmet, chestplate, leggings and boots, each worn in its own slot.
+ */
+public abstract class MonarchPItem extends ArmorItem {
+	public MonarchPItem(EquipmentSlot slot, Item.Properties properties) {
+		super(slot, properties);
+	}
+
+	public static class Helmet extends MonarchPItem {
+		public Helmet() {
+			super(EquipmentSlot.HEAD, new Item.Properties());
+		}
+	}
+
+	public static class Chestplate extends MonarchPItem {
+		public Chestplate() {
+			super(EquipmentSlot.CHEST, new Item.Properties());
+		}
+	}
+
+	public static class Leggings extends MonarchPItem {
+		public Leggings() {
+			super(EquipmentSlot.LEGS, new Item.Properties());
+		}
+	}
+
+	public static class Boots extends MonarchPItem {
+		public Boots() {
+			super(EquipmentSlot.FEET, new Item.Properties());
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package net.mcreator.miraculermonarchaddon.item;
+
+import net.minecraft.world.item.Item;
+
+public class UmbrellaItem extends Item {
+	public UmbrellaItem() {
+		super(new Item.Properties());
+	}
+}

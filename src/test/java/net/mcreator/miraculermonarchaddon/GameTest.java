@@ -1,0 +1,56 @@
+package net.mcreator.miraculermonarchaddon;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import net.mcreator.miraculermonarchaddon.network.MiraculerMonarchAddonModVariables;
+import net.minecraft.client.main.Main;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+
+/**
+ * Each test starts a fresh world with one logged-in player, the way the console's start does (the
+ * mod itself loads once), and then acts as the console does. What the game prints is kept in out.
+ */
+public abstract class GameTest {
+	private final PrintStream console = System.out;
+	protected final ByteArrayOutputStream out = new ByteArrayOutputStream();
+	protected ServerPlayer player;
+
+	@BeforeEach
+	void startGame() throws Exception {
+		System.setOut(new PrintStream(out, true));
+		player = Main.startGame();
+	}
+
+	@AfterEach
+	void restoreConsole() {
+		System.setOut(console);
+	}
+
+	protected static void run(String... lines) {
+		for (String line : lines)
+			Main.run(line);
+	}
+
+	protected MiraculerMonarchAddonModVariables.PlayerVariables vars() {
+		return player.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+	}
+
+	protected MiraculerMonarchAddonModVariables.MapVariables world() {
+		return MiraculerMonarchAddonModVariables.MapVariables.get(player.level);
+	}
+
+	protected boolean has(String id) {
+		return player.getInventory().contains(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(id))));
+	}
+
+	protected String held() {
+		return player.getMainHandItem().getItem().toString();
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft (stubs/): a source of random numbers.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+	int nextInt(int bound);
+
+	static RandomSource create() {
+		Random random = new Random();
+		return random::nextInt;
+	}
+
+	static RandomSource m_216327_() {
+		return create();
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (stubs/): the enchantment the mod puts on its weapons (knockback).
+package net.minecraft.world.item.enchantment;
+
+public class Enchantments {
+	public static final Enchantment f_44975_ = new Enchantment("minecraft:knockback");
+}
