@@ -46,10 +46,11 @@ public class Inventory {
 			offhand.set(0, stack);
 	}
 
+	/** Whether any slot holds the stack's item, whatever its count or data. */
 	public boolean contains(ItemStack stack) {
 		for (List<ItemStack> list : compartments)
 			for (ItemStack held : list)
-				if (!held.isEmpty() && ItemStack.isSameItemSameTags(held, stack))
+				if (!held.isEmpty() && held.getItem() == stack.getItem())
 					return true;
 		return false;
 	}
