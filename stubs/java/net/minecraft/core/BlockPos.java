@@ -18,10 +18,6 @@ public record BlockPos(int getX, int getY, int getZ) {
 		return getZ;
 	}
 
-	public BlockPos relative(Direction direction) {
-		return new BlockPos(getX + direction.x, getY + direction.y, getZ + direction.z);
-	}
-
 	@Override
 	public String toString() {
 		return getX + " " + getY + " " + getZ;

@@ -15,10 +15,6 @@ public class ArmorItem extends Item {
 		this.slot = slot;
 	}
 
-	public EquipmentSlot getSlot() {
-		return slot;
-	}
-
 	@Override
 	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
 		ItemStack worn = entity.getItemBySlot(slot);

@@ -69,10 +69,6 @@ public final class ItemStack {
 		return copy();
 	}
 
-	public CompoundTag getTag() {
-		return tag;
-	}
-
 	public void enchant(Enchantment enchantment, int level) {
 		if (tag == null)
 			tag = new CompoundTag();

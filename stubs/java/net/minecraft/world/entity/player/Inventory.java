@@ -70,10 +70,8 @@ public class Inventory {
 				ItemStack stack = list.get(i);
 				if (stack.isEmpty() || !predicate.test(stack))
 					continue;
-				int take = maxCount < 0 ? stack.getCount() : Math.min(maxCount - found, stack.getCount());
-				if (maxCount == 0)
-					take = stack.getCount();
-				else
+				int take = maxCount <= 0 ? stack.getCount() : Math.min(maxCount - found, stack.getCount());
+				if (maxCount != 0)
 					stack.shrink(take);
 				found += take;
 				if (stack.isEmpty())
