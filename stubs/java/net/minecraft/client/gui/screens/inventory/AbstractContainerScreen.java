@@ -10,6 +10,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
+	protected final T menu;
 	protected int f_97726_ = 176;
 	protected int f_97727_ = 166;
 	protected int f_97735_;
@@ -17,6 +18,11 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
 	protected AbstractContainerScreen(T menu, Inventory inventory, Component title) {
 		super(title);
+		this.menu = menu;
+	}
+
+	public T getMenu() {
+		return menu;
 	}
 
 	@Override
