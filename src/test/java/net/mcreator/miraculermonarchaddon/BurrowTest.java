@@ -62,6 +62,5 @@ class BurrowTest extends GameTest {
 		run("/useon 2 64 2");
 		assertTrue(world().cavemanBurrow);
 		assertEquals(1, out.toString().split("opening_burrow", -1).length - 1);
-		run("/wait 160"); // let the queued work finish in this test's game
 	}
 }

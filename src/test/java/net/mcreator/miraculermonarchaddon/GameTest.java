@@ -2,6 +2,8 @@ package net.mcreator.miraculermonarchaddon;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.Collection;
 
 import net.mcreator.miraculermonarchaddon.network.MiraculerMonarchAddonModVariables;
 import net.minecraft.client.main.Main;
@@ -25,6 +27,10 @@ public abstract class GameTest {
 	@BeforeEach
 	void startGame() throws Exception {
 		System.setOut(new PrintStream(out, true));
+		// Work the last test's game queued for later ticks is not this game's.
+		Field workQueue = MiraculerMonarchAddonMod.class.getDeclaredField("workQueue");
+		workQueue.setAccessible(true);
+		((Collection<?>) workQueue.get(null)).clear();
 		player = Main.startGame();
 	}
 

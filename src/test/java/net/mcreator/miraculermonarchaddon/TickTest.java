@@ -59,8 +59,5 @@ class TickTest extends GameTest {
 		assertEquals(0, damages());
 		run("/wait 1");
 		assertEquals(1, damages());
-		// Queued hits are not cancelled; let them land here, not in the next test's game.
-		vars().unifyCounter = 0;
-		run("/wait 49");
 	}
 }
