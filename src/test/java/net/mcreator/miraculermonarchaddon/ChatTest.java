@@ -1,0 +1,133 @@
+package net.mcreator.miraculermonarchaddon;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.regex.Pattern;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.scores.Scoreboard;
+
+import org.junit.jupiter.api.Test;
+
+class ChatTest extends GameTest {
+	private static final String ADDON = "miraculer_monarch_addon:";
+
+	private String worn(EquipmentSlot slot) {
+		return player.getItemBySlot(slot).getItem().toString();
+	}
+
+	/** How many times the game ran this command. */
+	private int ran(String command) {
+		return out.toString().split(Pattern.quote("[command] " + command + System.lineSeparator()), -1).length - 1;
+	}
+
+	@Test
+	void pollenUnifiesAndDividesOnlyWithTheirItems() {
+		run("/give miraculer:monarch_helmet", "Nooroo, Pollen, Unify!");
+		assertEquals(0, vars().unifyCounter);
+		assertFalse(has(ADDON + "spinning_top"));
+		run("/give miraculer:camo_bee_1_helmet", "Nooroo, Pollen, Unify!");
+		assertFalse(has("miraculer:camo_bee_1_helmet"));
+		assertTrue(has(ADDON + "spinning_top") && has(ADDON + "bee_miraculous"));
+		assertEquals(" Pollen,", vars().kwamiList);
+		assertEquals(1, vars().unifyCounter);
+		assertTrue(vars().beeactive && world().beeactived);
+		assertEquals(1, ran("kill @e[type=miraculer:pollen]"));
+		run("Nooroo, Pollen, Divide!");
+		assertEquals(1, vars().unifyCounter);
+		run("/give miraculer:monarch_chestplate", "Nooroo, Pollen, Divide!");
+		assertTrue(has("miraculer:camo_bee_1_helmet"));
+		assertFalse(has(ADDON + "spinning_top") || has(ADDON + "bee_miraculous"));
+		assertEquals("", vars().kwamiList);
+		assertEquals(0, vars().unifyCounter);
+		assertFalse(vars().beeactive || world().beeactived);
+		assertEquals(1, ran("summon miraculer:pollen"));
+	}
+
+	@Test
+	void venomAndShellTerNeedTheMonarchChestplateAndTheirPower() {
+		run("/item mainhand " + ADDON + "spinning_top", "Venom!");
+		assertEquals(ADDON + "spinning_top", held());
+		run("/item chest miraculer:monarch_chestplate", "Venom!");
+		assertEquals(ADDON + "venom", held());
+		run("Shell-ter!");
+		assertFalse(has("miraculer:shell_ter_amo"));
+		vars().turtleactive = true;
+		run("Shell-ter!");
+		assertTrue(has("miraculer:shell_ter_amo"));
+	}
+
+	@Test
+	void wordsActsOnlyWhenTheEndingFitsTheNamesSaid() {
+		run("/give miraculer:camo_butterfly_chestplate", "/give miraculer:camo_bee_1_helmet", "/item head miraculer:ladybug_suit_helmet", "Nooroo, Pollen, Triple Metamorphosis!");
+		assertEquals("miraculer:ladybug_suit_helmet", worn(EquipmentSlot.HEAD));
+		assertTrue(has("miraculer:camo_butterfly_chestplate") && has("miraculer:camo_bee_1_helmet"));
+		run("Nooroo, Pollen, Dual Metamorphosis!");
+		assertEquals("miraculer:monarch_helmet", worn(EquipmentSlot.HEAD));
+		assertEquals("miraculer:monarch_boots", worn(EquipmentSlot.FEET));
+		assertTrue(has("miraculer:ladybug_suit_helmet") && has("miraculer:moth_cane") && has(ADDON + "spinning_top"));
+		assertFalse(has("miraculer:camo_butterfly_chestplate") || has("miraculer:camo_bee_1_helmet"));
+		assertEquals(" Pollen,", vars().kwamiList);
+		assertEquals(1, vars().unifyCounter);
+		assertEquals(1, ran("team join Butterfly @s"));
+	}
+
+	@Test
+	void mellUnifiesAndDividesByEitherListener() {
+		run("/give miraculer:monarch_helmet", "/give miraculer:monarch_chestplate", "/give forgotton_kwamis_remastered:melon_camo_c", "Nooroo, Mell, Unify!");
+		assertTrue(has(ADDON + "trident") && has(ADDON + "melon_miraculous"));
+		assertFalse(has("forgotton_kwamis_remastered:melon_camo_c"));
+		assertEquals(" Mell,", vars().kwamiList);
+		assertEquals(1, vars().unifyCounter);
+		assertTrue(vars().melonActive && world().MelonActived);
+		assertEquals(1, ran("kill @e[type=forgotton_kwamis_remastered:mell]"));
+		run("Nooroo, Mell, Divide!");
+		assertTrue(has("forgotton_kwamis_remastered:melon_camo_c"));
+		assertFalse(has(ADDON + "trident") || has(ADDON + "melon_miraculous"));
+		assertEquals("", vars().kwamiList);
+		assertEquals(0, vars().unifyCounter);
+		assertFalse(vars().melonActive || world().MelonActived);
+		assertEquals(1, ran("summon forgotton_kwamis_remastered:mell ~ ~ ~ {Owner:\"Dev\"}"));
+		// With two pins, ForgottonUnify takes one and UnifyListForgotton the other.
+		run("/give forgotton_kwamis_remastered:silver_pin_c", "Nooroo, Mell, Unify!");
+		assertFalse(has("forgotton_kwamis_remastered:melon_camo_c") || has("forgotton_kwamis_remastered:silver_pin_c"));
+		assertEquals(" Mell, Mell,", vars().kwamiList);
+		assertEquals(2, vars().unifyCounter);
+		run("Mell, Divide!!");
+		assertTrue(has("forgotton_kwamis_remastered:melon_camo_c"));
+		assertEquals("", vars().kwamiList);
+		assertEquals(1, vars().unifyCounter);
+		assertFalse(vars().melonActive);
+	}
+
+	@Test
+	void monarchTakesTikkiAndMellAndLetsThemGo() {
+		run("/give " + ADDON + "monarch_p_helmet", "/give miraculer:camo_ladybug_helmet", "Nooroo, Tikki, Unify!");
+		assertEquals(ADDON + "monarch_bug_helmet", worn(EquipmentSlot.HEAD));
+		assertEquals(ADDON + "monarch_bug_boots", worn(EquipmentSlot.FEET));
+		assertTrue(has(ADDON + "yoyo"));
+		assertFalse(has("miraculer:camo_ladybug_helmet"));
+		assertEquals("miraculer:camo_ladybug_helmet", vars().ladybugcamo.getItem().toString());
+		run("Nooroo, Tikki, Divide!");
+		assertEquals("miraculer:ladybug_suit_helmet", worn(EquipmentSlot.HEAD));
+		assertFalse(has(ADDON + "yoyo"));
+		assertTrue(has("miraculer:camo_butterfly_chestplate") && has("miraculer:ladybug_yoyo_swing"));
+		assertTrue(world().butterflyCaneGo);
+		Scoreboard scores = player.level.getScoreboard();
+		assertEquals(2, scores.getOrCreatePlayerScore("Dev", scores.getObjective("LadybugHolder")).getScore());
+		assertEquals(1, scores.getOrCreatePlayerScore("Dev", scores.getObjective("ButterflyHolder")).getScore());
+		assertEquals(1, ran("team join Ladybug @s"));
+		run("/give forgotton_kwamis_remastered:melon_camo_c", "Nooroo, Mell, Unify!");
+		assertEquals(ADDON + "monar_mell_helmet", worn(EquipmentSlot.HEAD));
+		assertTrue(has(ADDON + "trident"));
+		assertFalse(has("forgotton_kwamis_remastered:melon_camo_c"));
+		run("Mell, Nooroo, Divide!");
+		assertEquals(ADDON + "monarch_p_helmet", worn(EquipmentSlot.HEAD));
+		assertEquals(ADDON + "monarch_p_boots", worn(EquipmentSlot.FEET));
+		assertFalse(has(ADDON + "trident"));
+		assertTrue(has("forgotton_kwamis_remastered:melon_camo_c"));
+		assertEquals(1, ran("summon forgotton_kwamis_remastered:mell ~ ~ ~ {Owner:Dev}"));
+	}
+}
