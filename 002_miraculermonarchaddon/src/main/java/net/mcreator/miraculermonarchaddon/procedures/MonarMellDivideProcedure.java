@@ -561,7 +561,7 @@ public class MonarMellDivideProcedure {
 										new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
 												_ent.f_19853_ instanceof ServerLevel ? (ServerLevel) _ent.f_19853_ : null, 4,
 												_ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent),
-										("team Join melon" + " @s"));
+										("team join melon" + " @s"));
 				}
 				if (world instanceof ServerLevel _level)
 					_level.m_7654_().m_129892_().m_230957_(
