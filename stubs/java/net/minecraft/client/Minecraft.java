@@ -3,6 +3,8 @@
 // open screen's tick.
 package net.minecraft.client;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -51,7 +53,7 @@ public class Minecraft {
 		if (screen != null) {
 			System.out.println("[screen] opened " + screen.getTitle().getString());
 			screen.init(this, 427, 240);
-			screen.m_6305_(new com.mojang.blaze3d.vertex.PoseStack(), 0, 0, 0);
+			screen.m_6305_(new PoseStack(), 0, 0, 0);
 		}
 	}
 

@@ -130,11 +130,10 @@ public class Main {
 			player.setItemInHand(InteractionHand.MAIN_HAND, result.getObject());
 	}
 
-	/** Tries each hand in turn, as the game does: the block event first, then the held item, until one takes the click. */
+	/** Tries each hand in turn, as the game does: the block event first, then the held item, until an item takes the click. */
 	private static void useOn(BlockPos pos, Direction face) {
 		for (InteractionHand hand : InteractionHand.values()) {
-			if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos, face)))
-				return;
+			MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos, face));
 			if (player.getItemInHand(hand).getItem().useOn(new UseOnContext(player, hand, pos, face)).consumesAction())
 				return;
 		}

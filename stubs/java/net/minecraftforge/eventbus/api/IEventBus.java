@@ -25,7 +25,7 @@ public class IEventBus {
 		}
 	}
 
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Listener listener : listeners) {
 			if (listener.method.getParameterTypes()[0].isInstance(event)) {
 				try {
@@ -37,6 +37,5 @@ public class IEventBus {
 				}
 			}
 		}
-		return event.isCanceled();
 	}
 }
