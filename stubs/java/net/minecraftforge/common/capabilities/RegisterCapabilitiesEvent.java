@@ -1,15 +1,10 @@
-// Stand-in for Forge (stubs/): fired on the mod bus for mods to register their capability types.
+// Stand-in for Forge (stubs/): fired on the mod bus for mods to register their capability types. A capability here works
+// from its token alone, so registering one records nothing.
 package net.minecraftforge.common.capabilities;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCapabilitiesEvent extends Event {
-	public final List<Class<?>> registered = new ArrayList<>();
-
 	public <T> void register(Class<T> type) {
-		registered.add(type);
 	}
 }
