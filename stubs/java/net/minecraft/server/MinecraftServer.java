@@ -56,7 +56,7 @@ public class MinecraftServer {
 		for (ServerPlayer player : players) {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
 			Inventory inventory = player.getInventory();
-			for (List<ItemStack> list : List.of(inventory.items, inventory.f_35975_, inventory.offhand))
+			for (List<ItemStack> list : inventory.compartments)
 				for (int slot = 0; slot < list.size(); slot++)
 					if (!list.get(slot).isEmpty())
 						list.get(slot).getItem().inventoryTick(list.get(slot), overworld, player, slot, list == inventory.items && slot == inventory.selected);

@@ -14,7 +14,7 @@ public class Inventory {
 	public final List<ItemStack> armor = empty(4);
 	public final List<ItemStack> f_35975_ = armor;
 	public final List<ItemStack> offhand = empty(1);
-	private final List<List<ItemStack>> compartments = List.of(items, f_35975_, offhand);
+	public final List<List<ItemStack>> compartments = List.of(items, f_35975_, offhand);
 	public final Player player;
 	public int selected;
 
