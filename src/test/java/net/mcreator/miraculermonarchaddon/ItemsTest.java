@@ -18,10 +18,12 @@ class ItemsTest extends GameTest {
 		run("/wait 1");
 		assertEquals("miraculer:cat_miraculous", held());
 		assertFalse(world().CatGone);
-		run("/item mainhand miraculer_monarch_addon:spinning_top_shield", "/wait 1");
-		assertTrue(player.getAbilities().f_35934_);
-		run("/select 1", "/wait 1");
-		assertFalse(player.getAbilities().f_35934_);
+		for (String weapon : new String[]{"jumping_rope", "spinning_top"}) {
+			run("/item mainhand miraculer_monarch_addon:" + weapon, "/key G", "/wait 1");
+			assertTrue(player.getAbilities().f_35934_, weapon);
+			run("/key G", "/wait 1");
+			assertFalse(player.getAbilities().f_35934_, weapon);
+		}
 	}
 
 	@Test
