@@ -40,7 +40,7 @@ class BurrowTest extends GameTest {
 
 	@Test
 	void theMonarchOpensABurrowAboveHimThatClosesAgain() {
-		run("/give miraculer:monarch_chestplate", "/useon 2 63 2 up");
+		run("/give miraculer:monarch_chestplate", "/setblock 2 63 2 miraculer:normal_burrow", "/useon 2 63 2 up");
 		assertEquals("miraculer:opening_burrow", block(0, 65, 0));
 		assertEquals(0.5, world().BurrowX);
 		assertEquals(65, world().BurrowY);

@@ -75,6 +75,14 @@ class ChatTest extends GameTest {
 	}
 
 	@Test
+	void wordsPutsTheSuitOnBeforeKwamisUnifyLooksForTheHelmet() {
+		run("/give miraculer:camo_butterfly_chestplate", "/give miraculer:camo_bee_1_helmet", "Nooroo, Kwamis Unify!");
+		assertTrue(has(ADDON + "spinning_top") && has(ADDON + "bee_miraculous"));
+		assertTrue(vars().beeactive);
+		assertEquals(1, vars().unifyCounter);
+	}
+
+	@Test
 	void mellUnifiesAndDividesByEitherListener() {
 		run("/give miraculer:monarch_helmet", "/give miraculer:monarch_chestplate", "/give forgotton_kwamis_remastered:melon_camo_c", "Nooroo, Mell, Unify!");
 		assertTrue(has(ADDON + "trident") && has(ADDON + "melon_miraculous"));

@@ -36,7 +36,7 @@ class ItemsTest extends GameTest {
 
 	@Test
 	void rightClickingABlockWithTheJumpingRopeShieldMakesItARope() {
-		run("/item mainhand miraculer_monarch_addon:jumping_rope_shield", "/useon 0 63 0");
+		run("/setblock 0 63 0 miraculer:normal_burrow", "/item mainhand miraculer_monarch_addon:jumping_rope_shield", "/useon 0 63 0");
 		assertEquals("miraculer_monarch_addon:jumping_rope", held());
 	}
 

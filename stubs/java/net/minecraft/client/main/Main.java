@@ -21,6 +21,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ServerChatEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -66,7 +67,7 @@ public class Main {
 			switch (a[0]) {
 				case "give" -> give(a[1], a.length > 2 ? Integer.parseInt(a[2]) : 1);
 				case "item" -> item(a[1], a[2]);
-				case "select" -> player.getInventory().selected = Integer.parseInt(a[1]);
+				case "select" -> select(Integer.parseInt(a[1]));
 				case "setblock" -> setblock(new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])), a[4]);
 				case "sneak" -> {
 					player.setShiftKeyDown(a[1].equals("on"));
@@ -131,7 +132,18 @@ public class Main {
 	}
 
 	/** Tries each hand in turn, as the game does: the block event first, then the held item, until an item takes the click. */
+	private static void select(int slot) {
+		if (slot < 0 || slot > 8)
+			System.out.println("The hotbar has slots 0 to 8 only: " + slot);
+		else
+			player.getInventory().selected = slot;
+	}
+
 	private static void useOn(BlockPos pos, Direction face) {
+		if (player.level().getBlockState(pos).getBlock() == Blocks.f_50016_) {
+			System.out.println("There is no block to click at " + pos);
+			return;
+		}
 		for (InteractionHand hand : InteractionHand.values()) {
 			MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos, face));
 			if (player.getItemInHand(hand).getItem().useOn(new UseOnContext(player, hand, pos, face)).consumesAction())

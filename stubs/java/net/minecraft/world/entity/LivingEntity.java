@@ -50,7 +50,7 @@ public abstract class LivingEntity extends Entity {
 		return getOffhandItem();
 	}
 
-	/** The hand used last; the main hand until an item is used with the other. */
+	/** The hand used last; always the main hand here. */
 	public InteractionHand getUsedItemHand() {
 		return InteractionHand.MAIN_HAND;
 	}

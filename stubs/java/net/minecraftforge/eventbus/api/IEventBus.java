@@ -1,5 +1,6 @@
 // Stand-in for Forge (stubs/): an event bus. register takes a class (its static listeners) or an object (its instance listeners);
-// post delivers an event to every listener whose parameter type it is an instance of, super classes included.
+// post delivers an event as Forge does: first to the listeners of the event's own class, then to those of each super class
+// in turn, each class's listeners in the order they were registered.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.InvocationTargetException;
@@ -26,14 +27,16 @@ public class IEventBus {
 	}
 
 	public void post(Event event) {
-		for (Listener listener : listeners) {
-			if (listener.method.getParameterTypes()[0].isInstance(event)) {
-				try {
-					listener.method.invoke(listener.target, event);
-				} catch (InvocationTargetException e) {
-					throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
-				} catch (IllegalAccessException e) {
-					throw new IllegalStateException(e);
+		for (Class<?> type = event.getClass(); type != Object.class; type = type.getSuperclass()) {
+			for (Listener listener : listeners) {
+				if (listener.method.getParameterTypes()[0] == type) {
+					try {
+						listener.method.invoke(listener.target, event);
+					} catch (InvocationTargetException e) {
+						throw e.getCause() instanceof RuntimeException r ? r : new RuntimeException(e.getCause());
+					} catch (IllegalAccessException e) {
+						throw new IllegalStateException(e);
+					}
 				}
 			}
 		}
