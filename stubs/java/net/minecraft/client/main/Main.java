@@ -131,7 +131,6 @@ public class Main {
 			player.setItemInHand(InteractionHand.MAIN_HAND, result.getObject());
 	}
 
-	/** Tries each hand in turn, as the game does: the block event first, then the held item, until an item takes the click. */
 	private static void select(int slot) {
 		if (slot < 0 || slot > 8)
 			System.out.println("The hotbar has slots 0 to 8 only: " + slot);
@@ -139,6 +138,7 @@ public class Main {
 			player.getInventory().selected = slot;
 	}
 
+	/** Tries each hand in turn, as the game does: the block event first, then the held item, until an item takes the click. */
 	private static void useOn(BlockPos pos, Direction face) {
 		if (player.level().getBlockState(pos).getBlock() == Blocks.f_50016_) {
 			System.out.println("There is no block to click at " + pos);
