@@ -61,6 +61,6 @@ class BurrowTest extends GameTest {
 		assertEquals("minecraft:air", block(0, 65, 0));
 		run("/useon 2 64 2");
 		assertTrue(world().cavemanBurrow);
-		assertEquals(1, out.toString().split("opening_burrow", -1).length - 1);
+		assertEquals(1, printed("opening_burrow"));
 	}
 }

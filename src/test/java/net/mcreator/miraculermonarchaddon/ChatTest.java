@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.regex.Pattern;
-
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.scores.Scoreboard;
 
@@ -14,13 +12,9 @@ import org.junit.jupiter.api.Test;
 class ChatTest extends GameTest {
 	private static final String ADDON = "miraculer_monarch_addon:";
 
-	private String worn(EquipmentSlot slot) {
-		return player.getItemBySlot(slot).getItem().toString();
-	}
-
 	/** How many times the game ran this command. */
 	private int ran(String command) {
-		return out.toString().split(Pattern.quote("[command] " + command + System.lineSeparator()), -1).length - 1;
+		return printed("[command] " + command + System.lineSeparator());
 	}
 
 	@Test

@@ -4,11 +4,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.Collection;
+import java.util.regex.Pattern;
 
 import net.mcreator.miraculermonarchaddon.network.MiraculerMonarchAddonModVariables;
 import net.minecraft.client.main.Main;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -58,5 +60,14 @@ public abstract class GameTest {
 
 	protected String held() {
 		return player.getMainHandItem().getItem().toString();
+	}
+
+	protected String worn(EquipmentSlot slot) {
+		return player.getItemBySlot(slot).getItem().toString();
+	}
+
+	/** How many times the game printed this text. */
+	protected int printed(String text) {
+		return out.toString().split(Pattern.quote(text), -1).length - 1;
 	}
 }

@@ -12,17 +12,13 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
 class KeysTest extends GameTest {
-	private String worn(EquipmentSlot slot) {
-		return player.getItemBySlot(slot).getItem().toString();
-	}
-
 	@Test
 	void uTransformsIntoTheMonarchSuitAndIPutsTheOldArmourBack() {
 		run("/give miraculer:camo_butterfly_chestplate", "/give miraculer:monarch_helmet", "/item head miraculer:ladybug_suit_helmet", "/key U", "/wait 20");
 		assertEquals("miraculer_monarch_addon:monarch_p_helmet", worn(EquipmentSlot.HEAD));
 		assertEquals("miraculer_monarch_addon:monarch_p_boots", worn(EquipmentSlot.FEET));
 		assertEquals("miraculer:ladybug_suit_helmet", vars().slot3.getItem().toString());
-		assertEquals(1, out.toString().split("kill @e\\[type=miraculer:nooroo]", -1).length - 1);
+		assertEquals(1, printed("kill @e[type=miraculer:nooroo]"));
 		run("/item mainhand miraculer:monarch_helmet", "/key I");
 		assertEquals("miraculer:ladybug_suit_helmet", worn(EquipmentSlot.HEAD));
 		assertTrue(player.getItemBySlot(EquipmentSlot.FEET).isEmpty());

@@ -16,10 +16,6 @@ class TickTest extends GameTest {
 		player.getInventory().clearOrCountMatchingItems(s -> s.getItem() == item, -1, player.inventoryMenu.m_39730_());
 	}
 
-	private int damages() {
-		return out.toString().split("\\[damage] Dev takes 3\\.0", -1).length - 1;
-	}
-
 	@Test
 	void theFirstTickStripsWeaponsOfPowersThatAreOff() {
 		run("/give miraculer_monarch_addon:yoyo", "/give miraculer_monarch_addon:spinning_top", "/wait 1");
@@ -53,11 +49,11 @@ class TickTest extends GameTest {
 	void fiveUnifiedKwamisHurtFiftyTicksLater() {
 		vars().unifyCounter = 4;
 		run("/wait 50");
-		assertEquals(0, damages());
+		assertEquals(0, printed("[damage] Dev takes 3.0"));
 		vars().unifyCounter = 5;
 		run("/wait 49");
-		assertEquals(0, damages());
+		assertEquals(0, printed("[damage] Dev takes 3.0"));
 		run("/wait 1");
-		assertEquals(1, damages());
+		assertEquals(1, printed("[damage] Dev takes 3.0"));
 	}
 }
