@@ -38,6 +38,8 @@ class ChatTest extends GameTest {
 		assertEquals(0, vars().unifyCounter);
 		assertFalse(vars().beeactive || world().beeactived);
 		assertEquals(1, ran("summon miraculer:pollen"));
+		run("Trixx, Nooroo, Divide!");
+		assertEquals(0, vars().unifyCounter);
 	}
 
 	@Test

@@ -49,10 +49,12 @@ public class DivideProcedure {
 		if (entity == null || text == null)
 			return;
 		// The match is a case-sensitive substring test, so the words can sit anywhere in the
-		// message. This branch needs only the monarch chestplate in the inventory. It has no
-		// active-flag check, so each repeat of the message lowers the counter again.
+		// message. This branch needs the monarch chestplate in the inventory and the fox power
+		// active. Because the flag is cleared at the end, sending the same message again does nothing.
 		if (text.contains("Trixx,") && text.contains("Nooroo,") && text.contains("Divide!") && (entity instanceof Player _plrCldMod10 && _plrCldMod10.m_150109_()
-				.m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))))) {
+				.m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate"))))
+				&& (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).foxactive)) {
 			{
 				// The value is read through orElse, but the write uses ifPresent. A player without
 				// the capability therefore gets nothing written. unifyCounter has no floor and can

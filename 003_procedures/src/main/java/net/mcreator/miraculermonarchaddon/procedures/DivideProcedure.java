@@ -53,11 +53,11 @@ public class DivideProcedure {
 		// call do nothing.
 		if (entity == null || chatstring == null)
 			return;
-		// This phrase needs both names with their trailing commas. Unlike the branches below, it
-		// never checks an active flag before running. Every matching message therefore lowers
-		// unifyCounter again and clears foxactive. It removes no items, returns no camo and
-		// summons nothing.
-		if (chatstring.contains("Trixx,") && chatstring.contains("Nooroo,") && chatstring.contains("Divide!") && entity instanceof Player _plrHasItem2 && _plrHasItem2.m_150109_().m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true) {
+		// This phrase needs both names with their trailing commas. Like the branches below, it
+		// needs its active flag, foxactive, which it clears, so a repeat lowers unifyCounter no
+		// further. It removes no items, returns no camo and summons nothing.
+		if (chatstring.contains("Trixx,") && chatstring.contains("Nooroo,") && chatstring.contains("Divide!") && entity instanceof Player _plrHasItem2 && _plrHasItem2.m_150109_().m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true
+				&& (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).foxactive == true) {
 			{
 				// The value is read and written through two separate capability lookups. If the
 				// player has no capability, orElse builds a throwaway default for the read, and
