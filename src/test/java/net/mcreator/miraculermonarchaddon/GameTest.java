@@ -58,6 +58,10 @@ public abstract class GameTest {
 		return player.getInventory().contains(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(id))));
 	}
 
+	protected int count(String id) {
+		return player.getInventory().clearOrCountMatchingItems(s -> s.getItem().toString().equals(id), 0, player.inventoryMenu.m_39730_());
+	}
+
 	protected String held() {
 		return player.getMainHandItem().getItem().toString();
 	}

@@ -7,10 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 class ItemsTest extends GameTest {
-	private int count(String id) {
-		return player.getInventory().clearOrCountMatchingItems(s -> s.getItem().toString().equals(id), 0, player.inventoryMenu.m_39730_());
-	}
-
 	@Test
 	void inventoryTicksSwapTheCatMiraculousOnceAndHoldTheShieldsInvulnerabilityWhileHeld() {
 		run("/give miraculer_monarch_addon:cat_miraculous", "/select 0");

@@ -23,6 +23,9 @@ class KeysTest extends GameTest {
 		assertEquals("miraculer:ladybug_suit_helmet", worn(EquipmentSlot.HEAD));
 		assertTrue(player.getItemBySlot(EquipmentSlot.FEET).isEmpty());
 		assertTrue(has("miraculer:camo_butterfly_chestplate"));
+		// A suit helmet in the bag is taken by the press that it sets off, so the next does nothing.
+		run("/give miraculer_monarch_addon:monarch_p_helmet", "/key I", "/key I");
+		assertEquals(2, count("miraculer:camo_butterfly_chestplate"));
 	}
 
 	@Test

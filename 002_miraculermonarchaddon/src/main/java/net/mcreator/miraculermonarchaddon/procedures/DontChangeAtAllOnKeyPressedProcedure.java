@@ -116,8 +116,8 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 			});
 		}
 		// This branch is keyed on the helmet alone, with no active flag. It runs on every press
-		// while a MONARCH_P_HELMET is anywhere in the inventory, repeating the summon, the cane
-		// removal and the armor restore each time.
+		// while a MONARCH_P_HELMET is anywhere in the inventory. It takes one helmet away, so it
+		// does not repeat on the next press once no helmet is left.
 		if (entity instanceof Player _plrHasItem16
 				&& _plrHasItem16.getInventory().contains(new ItemStack((MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get())))) {
 			// Passing the entity as the source makes @s resolve to it. The check keeps the command
@@ -144,6 +144,10 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 			}
 			if (entity instanceof Player _player) {
 				ItemStack stackToRemove = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:moth_cane")));
+				_player.getInventory().clearOrCountMatchingItems(p -> stackToRemove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
+			}
+			if (entity instanceof Player _player) {
+				ItemStack stackToRemove = new ItemStack((MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get()));
 				_player.getInventory().clearOrCountMatchingItems(p -> stackToRemove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
