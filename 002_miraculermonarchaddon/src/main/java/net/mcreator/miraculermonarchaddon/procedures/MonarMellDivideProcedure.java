@@ -94,7 +94,8 @@ public class MonarMellDivideProcedure {
 								new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get()));
 					}
 				}
-				(new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get())).m_41663_(Enchantments.f_44975_, 10);
+				(entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.HEAD)
+						: ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, 10);
 				{
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
@@ -106,8 +107,8 @@ public class MonarMellDivideProcedure {
 								new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get()));
 					}
 				}
-				(new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get()))
-						.m_41663_(Enchantments.f_44975_, 10);
+				(entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.CHEST)
+						: ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, 10);
 				{
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
@@ -119,8 +120,8 @@ public class MonarMellDivideProcedure {
 								new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get()));
 					}
 				}
-				(new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get()))
-						.m_41663_(Enchantments.f_44975_, 10);
+				(entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.LEGS)
+						: ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, 10);
 				{
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
@@ -132,7 +133,8 @@ public class MonarMellDivideProcedure {
 								new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get()));
 					}
 				}
-				(new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get())).m_41663_(Enchantments.f_44975_, 10);
+				(entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.FEET)
+						: ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, 10);
 				// Commands run only when world is a ServerLevel. The source sits at (x, y, z) with
 				// permission level 4 and no entity, so "~ ~ ~" resolves to the speaker's position.
 				if (world instanceof ServerLevel _level)
@@ -503,12 +505,12 @@ public class MonarMellDivideProcedure {
 							_player.m_150109_().f_35975_
 									.set((int) (1),
 											new ItemStack((ForgeRegistries.ITEMS
-													.getValue(new ResourceLocation("forgotton_kwamis_remastered:le_melon_legging")))));
+													.getValue(new ResourceLocation("forgotton_kwamis_remastered:le_melon_leggings")))));
 							((Player) _ent).m_150109_().m_6596_();
 						} else if (_ent instanceof LivingEntity _living) {
 							_living.m_8061_(EquipmentSlot.LEGS,
 									new ItemStack((ForgeRegistries.ITEMS
-											.getValue(new ResourceLocation("forgotton_kwamis_remastered:le_melon_legging")))));
+											.getValue(new ResourceLocation("forgotton_kwamis_remastered:le_melon_leggings")))));
 						}
 					}
 					(entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.LEGS)
