@@ -121,7 +121,8 @@ public class MonarMellUnifProcedure {
 				} else if (_ent instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_HELMET.get()));
 			}
-			new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_HELMET.get()).m_41663_(Enchantments.f_44975_, (int) 10);
+			if (entity instanceof LivingEntity _entGetArmor)
+				_entGetArmor.m_6844_(EquipmentSlot.HEAD).m_41663_(Enchantments.f_44975_, (int) 10);
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
@@ -130,7 +131,8 @@ public class MonarMellUnifProcedure {
 				} else if (_ent instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_CHESTPLATE.get()));
 			}
-			new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_CHESTPLATE.get()).m_41663_(Enchantments.f_44975_, (int) 10);
+			if (entity instanceof LivingEntity _entGetArmor)
+				_entGetArmor.m_6844_(EquipmentSlot.CHEST).m_41663_(Enchantments.f_44975_, (int) 10);
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
@@ -139,7 +141,8 @@ public class MonarMellUnifProcedure {
 				} else if (_ent instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_LEGGINGS.get()));
 			}
-			new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_LEGGINGS.get()).m_41663_(Enchantments.f_44975_, (int) 10);
+			if (entity instanceof LivingEntity _entGetArmor)
+				_entGetArmor.m_6844_(EquipmentSlot.LEGS).m_41663_(Enchantments.f_44975_, (int) 10);
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
@@ -148,7 +151,8 @@ public class MonarMellUnifProcedure {
 				} else if (_ent instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_BOOTS.get()));
 			}
-			new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_BOOTS.get()).m_41663_(Enchantments.f_44975_, (int) 10);
+			if (entity instanceof LivingEntity _entGetArmor)
+				_entGetArmor.m_6844_(EquipmentSlot.FEET).m_41663_(Enchantments.f_44975_, (int) 10);
 			// Commands run only on a ServerLevel, at permission level 4, from x, y, z with no
 			// source entity. The @e selector removes every loaded mell entity, not just the one
 			// nearest the player.
@@ -169,9 +173,9 @@ public class MonarMellUnifProcedure {
 			}
 		}
 		// This branch matches "Nooroo" and "Mell" without commas, so any message that fits the
-		// first branch's wording also fits this one. The two blocks are independent ifs, and a
-		// single message runs both when both sets of item and flag checks hold.
-		if (text.contains("Nooroo") && (text.contains("Mell") && (text.contains("Unify!") && ((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).monarch20
+		// first branch's wording also fits this one. The two blocks form an if/else-if chain, so
+		// a single message runs at most one of them.
+		else if (text.contains("Nooroo") && (text.contains("Mell") && (text.contains("Unify!") && ((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).monarch20
 				&& (entity instanceof Player _plr ? _plr.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_butterfly_chestplate")))) : false) && ((entity instanceof Player _plr ? _plr.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("forgotton_kwamis_remastered:melon_camo_c")))) : false)
 						|| (entity instanceof Player _plr ? _plr.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("forgotton_kwamis_remastered:silver_pin_c")))) : false) || (entity instanceof Player _plr ? _plr.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("forgotton_kwamis_remastered:gold_pin_c")))) : false)
 						|| (entity instanceof Player _plr ? _plr.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("forgotton_kwamis_remastered:rose_gold_pin_c")))) : false)
@@ -265,7 +269,8 @@ public class MonarMellUnifProcedure {
 				} else if (_ent instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_HELMET.get()));
 			}
-			new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_HELMET.get()).m_41663_(Enchantments.f_44975_, (int) 10);
+			if (entity instanceof LivingEntity _entGetArmor)
+				_entGetArmor.m_6844_(EquipmentSlot.HEAD).m_41663_(Enchantments.f_44975_, (int) 10);
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
@@ -274,7 +279,8 @@ public class MonarMellUnifProcedure {
 				} else if (_ent instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_CHESTPLATE.get()));
 			}
-			new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_CHESTPLATE.get()).m_41663_(Enchantments.f_44975_, (int) 10);
+			if (entity instanceof LivingEntity _entGetArmor)
+				_entGetArmor.m_6844_(EquipmentSlot.CHEST).m_41663_(Enchantments.f_44975_, (int) 10);
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
@@ -283,7 +289,8 @@ public class MonarMellUnifProcedure {
 				} else if (_ent instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_LEGGINGS.get()));
 			}
-			new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_LEGGINGS.get()).m_41663_(Enchantments.f_44975_, (int) 10);
+			if (entity instanceof LivingEntity _entGetArmor)
+				_entGetArmor.m_6844_(EquipmentSlot.LEGS).m_41663_(Enchantments.f_44975_, (int) 10);
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
@@ -292,7 +299,8 @@ public class MonarMellUnifProcedure {
 				} else if (_ent instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_BOOTS.get()));
 			}
-			new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_BOOTS.get()).m_41663_(Enchantments.f_44975_, (int) 10);
+			if (entity instanceof LivingEntity _entGetArmor)
+				_entGetArmor.m_6844_(EquipmentSlot.FEET).m_41663_(Enchantments.f_44975_, (int) 10);
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 						("kill @e[type=forgotton_kwamis_remastered:mell]"));
