@@ -97,7 +97,7 @@ public class MonarchDivideStartProcedure {
                _entity.m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get()));
             }
 
-            itemstack = new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get());
+            itemstack = entity instanceof LivingEntity ? ((LivingEntity)entity).m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_;
             itemstack.m_41663_(Enchantments.f_44975_, 10);
             _ent = entity;
             if (_ent instanceof Player) {
@@ -109,7 +109,7 @@ public class MonarchDivideStartProcedure {
                _entity.m_8061_(EquipmentSlot.CHEST, new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get()));
             }
 
-            itemstack = new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get());
+            itemstack = entity instanceof LivingEntity ? ((LivingEntity)entity).m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_;
             itemstack.m_41663_(Enchantments.f_44975_, 10);
             _ent = entity;
             if (_ent instanceof Player) {
@@ -121,7 +121,7 @@ public class MonarchDivideStartProcedure {
                _entity.m_8061_(EquipmentSlot.LEGS, new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get()));
             }
 
-            itemstack = new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get());
+            itemstack = entity instanceof LivingEntity ? ((LivingEntity)entity).m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_;
             itemstack.m_41663_(Enchantments.f_44975_, 10);
             _ent = entity;
             if (_ent instanceof Player) {
@@ -133,7 +133,7 @@ public class MonarchDivideStartProcedure {
                _entity.m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get()));
             }
 
-            itemstack = new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get());
+            itemstack = entity instanceof LivingEntity ? ((LivingEntity)entity).m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_;
             itemstack.m_41663_(Enchantments.f_44975_, 10);
             if (world instanceof ServerLevel) {
                ServerLevel _level = (ServerLevel)world;
