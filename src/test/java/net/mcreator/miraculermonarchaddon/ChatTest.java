@@ -107,10 +107,18 @@ class ChatTest extends GameTest {
 	}
 
 	@Test
+	void aTikkiUnifyThatFitsBothBlocksRunsTheFirstOnly() {
+		run("/give " + ADDON + "monarch_p_helmet", "/give miraculer:camo_butterfly_chestplate", "/give miraculer:camo_ladybug_helmet", "/give miraculer:camo_ladybug2_helmet", "Nooroo, Tikki, Unify!");
+		assertEquals(1, count(ADDON + "yoyo"));
+		assertTrue(vars().slot3.isEmpty());
+	}
+
+	@Test
 	void monarchTakesTikkiAndMellAndLetsThemGo() {
-		run("/give " + ADDON + "monarch_p_helmet", "/give miraculer:camo_ladybug_helmet", "Nooroo, Tikki, Unify!");
+		run("/give " + ADDON + "monarch_p_helmet", "/give miraculer:camo_ladybug_helmet", "Nooroo, Tikki, Unify!", "/inv");
 		assertEquals(ADDON + "monarch_bug_helmet", worn(EquipmentSlot.HEAD));
 		assertEquals(ADDON + "monarch_bug_boots", worn(EquipmentSlot.FEET));
+		assertEquals(4, printed("binding_curse"));
 		assertTrue(has(ADDON + "yoyo"));
 		assertFalse(has("miraculer:camo_ladybug_helmet"));
 		assertEquals("miraculer:camo_ladybug_helmet", vars().ladybugcamo.getItem().toString());

@@ -31,6 +31,7 @@ public abstract class Entity {
 	private boolean shiftKeyDown;
 	private boolean removed;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
+	private CompoundTag persistentData = new CompoundTag();
 
 	protected Entity(Level level) {
 		this.level = this.f_19853_ = level;
@@ -199,11 +200,17 @@ public abstract class Entity {
 		return LazyOptional.empty();
 	}
 
+	/** Forge's own data of the entity: saved under "ForgeData", so a load reads it back. */
+	public CompoundTag getPersistentData() {
+		return persistentData;
+	}
+
 	public CompoundTag saveWithoutId(CompoundTag nbt) {
 		nbt.putDouble("X", x);
 		nbt.putDouble("Y", y);
 		nbt.putDouble("Z", z);
 		addAdditionalSaveData(nbt);
+		nbt.put("ForgeData", persistentData.copy());
 		CompoundTag caps = new CompoundTag();
 		capabilities.forEach((id, provider) -> {
 			if (provider instanceof ICapabilitySerializable<?> s)
@@ -221,6 +228,8 @@ public abstract class Entity {
 	public void load(CompoundTag nbt) {
 		setPos(nbt.getDouble("X"), nbt.getDouble("Y"), nbt.getDouble("Z"));
 		readAdditionalSaveData(nbt);
+		if (nbt.contains("ForgeData"))
+			persistentData = nbt.getCompound("ForgeData");
 		CompoundTag caps = nbt.getCompound("ForgeCaps");
 		capabilities.forEach((id, provider) -> {
 			if (provider instanceof ICapabilitySerializable s && caps.contains(id.toString()))

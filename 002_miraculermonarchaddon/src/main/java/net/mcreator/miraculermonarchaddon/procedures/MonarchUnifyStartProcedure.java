@@ -6,7 +6,6 @@ import net.mcreator.miraculermonarchaddon.init.MiraculerMonarchAddonModItems;
 import net.mcreator.miraculermonarchaddon.network.MiraculerMonarchAddonModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -103,7 +102,7 @@ public class MonarchUnifyStartProcedure {
                             new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()));
                 }
             }
-            new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()).m_41663_(Enchantments.f_44975_, (int) 10);
+            ((LivingEntity) entity).m_6844_(EquipmentSlot.HEAD).m_41663_(Enchantments.f_44975_, (int) 10);
             {
                 Entity _ent = entity;
                 if (_ent instanceof Player) {
@@ -115,7 +114,7 @@ public class MonarchUnifyStartProcedure {
                             new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_CHESTPLATE.get()));
                 }
             }
-            new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_CHESTPLATE.get()).m_41663_(Enchantments.f_44975_, (int) 10);
+            ((LivingEntity) entity).m_6844_(EquipmentSlot.CHEST).m_41663_(Enchantments.f_44975_, (int) 10);
             {
                 Entity _ent = entity;
                 if (_ent instanceof Player) {
@@ -127,7 +126,7 @@ public class MonarchUnifyStartProcedure {
                             new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_LEGGINGS.get()));
                 }
             }
-            new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_LEGGINGS.get()).m_41663_(Enchantments.f_44975_, (int) 10);
+            ((LivingEntity) entity).m_6844_(EquipmentSlot.LEGS).m_41663_(Enchantments.f_44975_, (int) 10);
             {
                 Entity _ent = entity;
                 if (_ent instanceof Player) {
@@ -137,7 +136,7 @@ public class MonarchUnifyStartProcedure {
                     ((LivingEntity) _ent).m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_BOOTS.get()));
                 }
             }
-            new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_BOOTS.get()).m_41663_(Enchantments.f_44975_, (int) 10);
+            ((LivingEntity) entity).m_6844_(EquipmentSlot.FEET).m_41663_(Enchantments.f_44975_, (int) 10);
             // Each command runs only on a ServerLevel, at permission level 4, from the player's
             // coordinates, with an empty name and no entity.
             if (world instanceof ServerLevel _level) {
@@ -159,9 +158,9 @@ public class MonarchUnifyStartProcedure {
                         new ItemStack((ItemLike) MiraculerMonarchAddonModItems.YOYO.get()).m_41777_());
         }
         // These substring checks drop the commas, so a message that passes the first block also
-        // passes here, and both blocks can run for one chat line. This block also needs the
-        // monarch20 flag and a camo butterfly chestplate in the inventory.
-        if (text.contains("Nooroo") && text.contains("Tikki") && text.contains("Unify!") && entity instanceof Player
+        // passes here, and the else keeps one chat line from running both blocks. This block also
+        // needs the monarch20 flag and a camo butterfly chestplate in the inventory.
+        else if (text.contains("Nooroo") && text.contains("Tikki") && text.contains("Unify!") && entity instanceof Player
                 && (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                         .orElse(new MiraculerMonarchAddonModVariables.PlayerVariables()).monarch20)
                 && (entity instanceof Player && ((Player) entity).m_150109_()
@@ -250,7 +249,7 @@ public class MonarchUnifyStartProcedure {
                             new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()));
                 }
             }
-            new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()).m_41663_(Enchantments.f_44975_, (int) 10);
+            ((LivingEntity) entity).m_6844_(EquipmentSlot.HEAD).m_41663_(Enchantments.f_44975_, (int) 10);
             {
                 Entity _ent = entity;
                 if (_ent instanceof Player) {
@@ -262,7 +261,7 @@ public class MonarchUnifyStartProcedure {
                             new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_CHESTPLATE.get()));
                 }
             }
-            new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_CHESTPLATE.get()).m_41663_(Enchantments.f_44975_, (int) 10);
+            ((LivingEntity) entity).m_6844_(EquipmentSlot.CHEST).m_41663_(Enchantments.f_44975_, (int) 10);
             {
                 Entity _ent = entity;
                 if (_ent instanceof Player) {
@@ -274,7 +273,7 @@ public class MonarchUnifyStartProcedure {
                             new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_LEGGINGS.get()));
                 }
             }
-            new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_LEGGINGS.get()).m_41663_(Enchantments.f_44975_, (int) 10);
+            ((LivingEntity) entity).m_6844_(EquipmentSlot.LEGS).m_41663_(Enchantments.f_44975_, (int) 10);
             {
                 Entity _ent = entity;
                 if (_ent instanceof Player) {
@@ -284,7 +283,7 @@ public class MonarchUnifyStartProcedure {
                     ((LivingEntity) _ent).m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_BOOTS.get()));
                 }
             }
-            new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_BOOTS.get()).m_41663_(Enchantments.f_44975_, (int) 10);
+            ((LivingEntity) entity).m_6844_(EquipmentSlot.FEET).m_41663_(Enchantments.f_44975_, (int) 10);
             if (world instanceof ServerLevel _level) {
                 _level.m_7654_().m_129892_().m_230957_(
                         new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
@@ -319,14 +318,8 @@ public class MonarchUnifyStartProcedure {
                                 Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
                         ("team modify Butterfly color dark_red"));
             }
-            {
-                // The tag is first filled from the entity's current data. Loading it back then
-                // changes only the transform flag and keeps every other saved field.
-                CompoundTag _compound = new CompoundTag();
-                entity.m_20240_(_compound);
-                _compound.m_128379_("transform", true);
-                entity.m_20258_(_compound);
-            }
+            // The transform flag is kept in the entity's persistent data, which is saved with it.
+            entity.getPersistentData().m_128379_("transform", true);
             // Both held items are given last, after all four armor slots have been replaced.
             if (entity instanceof Player)
                 ItemHandlerHelper.giveItemToPlayer(((Player) entity),
