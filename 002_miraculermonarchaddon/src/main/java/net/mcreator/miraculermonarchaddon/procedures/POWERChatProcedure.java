@@ -192,31 +192,32 @@ public class POWERChatProcedure {
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 					// after a short delay, hand out a random lucky charm item
 					MiraculerMonarchAddonMod.queueServerWork(26, () -> {
-						if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 1) {
+						int _roll = Mth.m_216271_(RandomSource.m_216327_(), 1, 5);
+						if (_roll == 1) {
 							if (entity instanceof Player _player) {
 								ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:lucky_charm_axe")));
 								_setstack.m_41764_(1);
 								ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 							}
-						} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 2) {
+						} else if (_roll == 2) {
 							if (entity instanceof Player _player) {
 								ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:lucky_charm_bow")));
 								_setstack.m_41764_(1);
 								ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 							}
-						} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 3) {
+						} else if (_roll == 3) {
 							if (entity instanceof Player _player) {
 								ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:lucky_charm_clock")));
 								_setstack.m_41764_(1);
 								ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 							}
-						} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 4) {
+						} else if (_roll == 4) {
 							if (entity instanceof Player _player) {
 								ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:lucky_charm_pickaxe")));
 								_setstack.m_41764_(1);
 								ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 							}
-						} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 5) {
+						} else if (_roll == 5) {
 							if (entity instanceof Player _player) {
 								ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:lucky_charm_sword")));
 								_setstack.m_41764_(1);
@@ -232,31 +233,32 @@ public class POWERChatProcedure {
 						MiraculerMonarchAddonModVariables.MapVariables.get(world).LuckyCharmReset = true;
 						MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 						MiraculerMonarchAddonMod.queueServerWork(20, () -> {
-							if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 1) {
+							int _roll = Mth.m_216271_(RandomSource.m_216327_(), 1, 5);
+							if (_roll == 1) {
 								if (entity instanceof Player _player) {
 									ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:lucky_charm_axe")));
 									_setstack.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 								}
-							} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 2) {
+							} else if (_roll == 2) {
 								if (entity instanceof Player _player) {
 									ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:lucky_charm_bow")));
 									_setstack.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 								}
-							} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 3) {
+							} else if (_roll == 3) {
 								if (entity instanceof Player _player) {
 									ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:lucky_charm_clock")));
 									_setstack.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 								}
-							} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 4) {
+							} else if (_roll == 4) {
 								if (entity instanceof Player _player) {
 									ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:lucky_charm_pickaxe")));
 									_setstack.m_41764_(1);
 									ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 								}
-							} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 5) {
+							} else if (_roll == 5) {
 								if (entity instanceof Player _player) {
 									ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:lucky_charm_sword")));
 									_setstack.m_41764_(1);
