@@ -94,15 +94,15 @@ class ChatTest extends GameTest {
 		assertEquals(0, vars().unifyCounter);
 		assertFalse(vars().melonActive || world().MelonActived);
 		assertEquals(1, ran("summon forgotton_kwamis_remastered:mell ~ ~ ~ {Owner:\"Dev\"}"));
-		// With two pins, ForgottonUnify takes one and UnifyListForgotton the other.
+		// With two pins, one listener takes the pin it prefers and the other finds Mell active.
 		run("/give forgotton_kwamis_remastered:silver_pin_c", "Nooroo, Mell, Unify!");
-		assertFalse(has("forgotton_kwamis_remastered:melon_camo_c") || has("forgotton_kwamis_remastered:silver_pin_c"));
-		assertEquals(" Mell, Mell,", vars().kwamiList);
-		assertEquals(2, vars().unifyCounter);
-		run("Mell, Divide!!");
-		assertTrue(has("forgotton_kwamis_remastered:melon_camo_c"));
-		assertEquals("", vars().kwamiList);
+		assertTrue(has("forgotton_kwamis_remastered:melon_camo_c") && !has("forgotton_kwamis_remastered:silver_pin_c"));
+		assertEquals(" Mell,", vars().kwamiList);
 		assertEquals(1, vars().unifyCounter);
+		run("Mell, Divide!!");
+		assertTrue(has("forgotton_kwamis_remastered:silver_pin_c"));
+		assertEquals("", vars().kwamiList);
+		assertEquals(0, vars().unifyCounter);
 		assertFalse(vars().melonActive);
 	}
 

@@ -40,9 +40,9 @@ public class ForgottonUnifyProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity, String text) {
 		if (entity == null || text == null)
 			return;
-		// Needs the phrase, at least one of the five "_c" items and the monarch helmet. Each test
-		// is false for a non-player, so nothing happens.
-		if (text.contains("Mell") && text.contains("Unify!")
+		// Needs the phrase, Mell not yet active, at least one of the five "_c" items and the
+		// monarch helmet. Each item test is false for a non-player, so nothing happens.
+		if (text.contains("Mell") && text.contains("Unify!") && !(entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).melonActive
 				&& ((entity instanceof Player _plrCldMatcher216 ? _plrCldMatcher216.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("forgotton_kwamis_remastered:melon_camo_c")))) : false)
 						|| (entity instanceof Player _plrCldMatcher217 ? _plrCldMatcher217.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("forgotton_kwamis_remastered:silver_pin_c")))) : false)
 						|| (entity instanceof Player _plrCldMatcher218 ? _plrCldMatcher218.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("forgotton_kwamis_remastered:gold_pin_c")))) : false)
