@@ -6,7 +6,6 @@ import net.mcreator.miraculermonarchaddon.init.MiraculerMonarchAddonModItems;
 import net.mcreator.miraculermonarchaddon.network.MiraculerMonarchAddonModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -838,24 +837,11 @@ public class UnifyListProcedure {
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).horseActived = _setval;
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 				}
-				// Flags are written by saving the entity's NBT, editing it and loading it back
-				{
-					// Each block starts from a fresh tag and reloads the whole entity. The second
-					// block's save therefore already includes TransformHorse from this one, and
-					// the two can run in either order.
-					CompoundTag dataIndex221 = new CompoundTag();
-					entity.m_20240_(dataIndex221);
-					dataIndex221.m_128379_("TransformHorse", true);
-					entity.m_20258_(dataIndex221);
-				}
-				{
-					// VoyagePowerUsed is set to false on every Kaalki unify. Of all the branches,
-					// only Kaalki writes entity NBT.
-					CompoundTag dataIndex222 = new CompoundTag();
-					entity.m_20240_(dataIndex222);
-					dataIndex222.m_128379_("VoyagePowerUsed", false);
-					entity.m_20258_(dataIndex222);
-				}
+				// Flags are written into the entity's persistent data, which is saved with it
+				entity.getPersistentData().m_128379_("TransformHorse", true);
+				// VoyagePowerUsed is set to false on every Kaalki unify. Of all the branches,
+				// only Kaalki writes entity NBT.
+				entity.getPersistentData().m_128379_("VoyagePowerUsed", false);
 				{
 					// Nothing later in this call reads kwamiList, but the next message's gate
 					// requires the text to contain this appended " Kaalki,".
