@@ -6,7 +6,6 @@ import net.mcreator.miraculermonarchaddon.init.MiraculerMonarchAddonModItems;
 import net.mcreator.miraculermonarchaddon.network.MiraculerMonarchAddonModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -137,13 +136,9 @@ public class WordsProcedure {
 			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, 10);
 			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, 10);
 			{
-				// Sets the "transform" flag by writing the entity to a fresh tag, adding the key,
-				// and loading the tag back into the same entity. Every other saved field goes
-				// through the same round trip.
-				CompoundTag _compoundTag = new CompoundTag();
-				entity.m_20240_(_compoundTag);
-				_compoundTag.m_128379_("transform", true);
-				entity.m_20258_(_compoundTag);
+				// Sets the "transform" flag in the entity's persistent data, which is saved with
+				// the entity.
+				entity.getPersistentData().m_128379_("transform", true);
 			}
 			if (entity instanceof Player _player) {
 				// A moth cane is handed over on every successful transformation, including
@@ -982,19 +977,12 @@ public class WordsProcedure {
 						MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 					}
 					{
-						// Kaalki alone also sets two entity tag flags, each through its own
-						// save-and-load round trip: TransformHorse is set to true and
-						// VoyagePowerUsed to false.
-						CompoundTag _compoundTag = new CompoundTag();
-						entity.m_20240_(_compoundTag);
-						_compoundTag.m_128379_("TransformHorse", true);
-						entity.m_20258_(_compoundTag);
+						// Kaalki alone also sets two flags in the entity's persistent data:
+						// TransformHorse is set to true and VoyagePowerUsed to false.
+						entity.getPersistentData().m_128379_("TransformHorse", true);
 					}
 					{
-						CompoundTag _compoundTag = new CompoundTag();
-						entity.m_20240_(_compoundTag);
-						_compoundTag.m_128379_("VoyagePowerUsed", false);
-						entity.m_20258_(_compoundTag);
+						entity.getPersistentData().m_128379_("VoyagePowerUsed", false);
 					}
 					{
 						String _setval = ((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).kwamiList) + (" Kaalki" + ",");
