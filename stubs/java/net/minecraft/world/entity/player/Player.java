@@ -44,6 +44,15 @@ public abstract class Player extends LivingEntity {
 		return getAbilities();
 	}
 
+	/** The stand-in has no game modes: its player plays in survival, neither creative nor spectator. */
+	public boolean m_7500_() {
+		return false;
+	}
+
+	public boolean m_5833_() {
+		return false;
+	}
+
 	public void onUpdateAbilities() {
 	}
 
