@@ -75,28 +75,28 @@ public class MonarchDivideStartProcedure {
 				_player.m_150109_().m_6596_();
 			} else if (entity instanceof LivingEntity _entity)
 				_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get()));
-			new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get()).m_41663_(Enchantments.f_44975_, 10);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, 10);
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get());
 				_player.m_150109_().f_35975_.set(2, _setstack);
 				_player.m_150109_().m_6596_();
 			} else if (entity instanceof LivingEntity _entity)
 				_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get()));
-			new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get()).m_41663_(Enchantments.f_44975_, 10);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, 10);
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get());
 				_player.m_150109_().f_35975_.set(1, _setstack);
 				_player.m_150109_().m_6596_();
 			} else if (entity instanceof LivingEntity _entity)
 				_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get()));
-			new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get()).m_41663_(Enchantments.f_44975_, 10);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, 10);
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get());
 				_player.m_150109_().f_35975_.set(0, _setstack);
 				_player.m_150109_().m_6596_();
 			} else if (entity instanceof LivingEntity _entity)
 				_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get()));
-			new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get()).m_41663_(Enchantments.f_44975_, 10);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, 10);
 			if (world instanceof ServerLevel _level) {
 				// Positional console-style source at permission level 4, so the summoned entity
 				// appears at the speaker.
