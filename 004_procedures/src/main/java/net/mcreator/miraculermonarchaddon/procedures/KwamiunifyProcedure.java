@@ -674,12 +674,14 @@ public class KwamiunifyProcedure {
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).horseActived = true;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 				// entityTag starts empty and is passed to m_20240_. The TransformHorse key is then
-				// set to true, and the tag is passed to m_20258_.
+				// set to true inside its ForgeData compound, and the tag is passed to m_20258_.
 				CompoundTag entityTag = new CompoundTag();
 				entity.m_20240_(entityTag);
 				// This key must be set after m_20240_ and before m_20258_. Moving it would change
 				// what m_20258_ receives.
-				entityTag.m_128379_("TransformHorse", true);
+				CompoundTag forgeData = entityTag.m_128469_("ForgeData");
+				forgeData.m_128379_("TransformHorse", true);
+				entityTag.m_128365_("ForgeData", forgeData);
 				entity.m_20258_(entityTag);
 			}
 		}
