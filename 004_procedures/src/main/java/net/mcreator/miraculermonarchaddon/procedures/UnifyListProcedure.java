@@ -838,23 +838,15 @@ public class UnifyListProcedure {
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).horseActived = _setval;
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 				}
-				// Flags are written by saving the entity's NBT, editing it and loading it back
+				// Flags are written into the entity's persistent data, which is saved with it
 				{
-					// Each key gets its own full save, edit and load cycle. The second cycle saves
-					// into a fresh tag, so it keeps the TransformHorse value loaded by the first.
 					// Kaalki is the only branch that touches these two keys.
-					CompoundTag dataIndex0 = new CompoundTag();
-					entity.m_20240_(dataIndex0);
-					dataIndex0.m_128379_("TransformHorse", true);
-					entity.m_20258_(dataIndex0);
+					entity.getPersistentData().m_128379_("TransformHorse", true);
 				}
 				{
-					CompoundTag dataIndex1 = new CompoundTag();
-					entity.m_20240_(dataIndex1);
 					// VoyagePowerUsed is set to false on every Kaalki unify, even if it was
 					// already false.
-					dataIndex1.m_128379_("VoyagePowerUsed", false);
-					entity.m_20258_(dataIndex1);
+					entity.getPersistentData().m_128379_("VoyagePowerUsed", false);
 				}
 				{
 					// Kaalki is the last branch, so this append changes no later test in the same
