@@ -113,7 +113,8 @@ public class MonarMellDivideProcedure {
 							new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get()));
 				}
 			}
-			ItemStack _ist = new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get());
+			ItemStack _ist = (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.HEAD)
+					: ItemStack.f_41583_);
 			_ist.m_41663_(Enchantments.f_44975_, 10);
 			{
 				Entity _ent = entity;
@@ -126,7 +127,8 @@ public class MonarMellDivideProcedure {
 							new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get()));
 				}
 			}
-			ItemStack _ist1 = new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get());
+			ItemStack _ist1 = (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.CHEST)
+					: ItemStack.f_41583_);
 			_ist1.m_41663_(Enchantments.f_44975_, 10);
 			{
 				Entity _ent = entity;
@@ -139,7 +141,8 @@ public class MonarMellDivideProcedure {
 							new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get()));
 				}
 			}
-			ItemStack _ist2 = new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get());
+			ItemStack _ist2 = (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.LEGS)
+					: ItemStack.f_41583_);
 			_ist2.m_41663_(Enchantments.f_44975_, 10);
 			{
 				Entity _ent = entity;
@@ -151,7 +154,8 @@ public class MonarMellDivideProcedure {
 					_living.m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get()));
 				}
 			}
-			ItemStack _ist3 = new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get());
+			ItemStack _ist3 = (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.FEET)
+					: ItemStack.f_41583_);
 			_ist3.m_41663_(Enchantments.f_44975_, 10);
 			// Commands are built with permission level 4 and positioned at (x, y, z), so "~ ~ ~"
 			// resolves to the player's coordinates taken in onChat. Off a ServerLevel these
@@ -465,10 +469,10 @@ public class MonarMellDivideProcedure {
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
 						_player.m_150109_().f_35975_.set(1,
-								new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("forgotton_kwamis_remastered:le_melon_legging")))));
+								new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("forgotton_kwamis_remastered:le_melon_leggings")))));
 						_player.m_150109_().m_6596_();
 					} else if (_ent instanceof LivingEntity _living) {
-						_living.m_8061_(EquipmentSlot.LEGS, new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("forgotton_kwamis_remastered:le_melon_legging")))));
+						_living.m_8061_(EquipmentSlot.LEGS, new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("forgotton_kwamis_remastered:le_melon_leggings")))));
 					}
 				}
 				ItemStack _ist2 = (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.LEGS)
