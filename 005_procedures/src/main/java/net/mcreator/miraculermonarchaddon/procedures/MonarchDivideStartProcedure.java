@@ -95,7 +95,7 @@ public class MonarchDivideStartProcedure {
 				} else if (_ent instanceof LivingEntity _living)
 					_living.m_8061_(EquipmentSlot.HEAD, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get()));
 			}
-			new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get()).m_41663_(Enchantments.f_44975_, 10);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, 10);
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
@@ -104,7 +104,7 @@ public class MonarchDivideStartProcedure {
 				} else if (_ent instanceof LivingEntity _living)
 					_living.m_8061_(EquipmentSlot.CHEST, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get()));
 			}
-			new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get()).m_41663_(Enchantments.f_44975_, 10);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, 10);
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
@@ -113,7 +113,7 @@ public class MonarchDivideStartProcedure {
 				} else if (_ent instanceof LivingEntity _living)
 					_living.m_8061_(EquipmentSlot.LEGS, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get()));
 			}
-			new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get()).m_41663_(Enchantments.f_44975_, 10);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, 10);
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
@@ -122,7 +122,7 @@ public class MonarchDivideStartProcedure {
 				} else if (_ent instanceof LivingEntity _living)
 					_living.m_8061_(EquipmentSlot.FEET, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get()));
 			}
-			new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get()).m_41663_(Enchantments.f_44975_, 10);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, 10);
 			// The command runs at the sender's position from onChat with permission level 4, the
 			// highest operator level. It is skipped entirely when the level is not a ServerLevel.
 			if (world instanceof ServerLevel _level)
