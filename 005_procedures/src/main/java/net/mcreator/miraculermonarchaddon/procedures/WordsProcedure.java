@@ -135,13 +135,9 @@ public class WordsProcedure {
 			(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, (int) 10);
 			(entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41663_(Enchantments.f_44975_, (int) 10);
 			{
-				// start from the entity's full data so loading it back only changes the flag
-				CompoundTag _setval = new CompoundTag();
-				entity.m_20240_(_setval);
-				// The key is "transform" at the top level of the entity's saved data. Any code
+				// The key is "transform" in the entity's persistent data. Any code
 				// that reads the flag has to use the same key and case.
-				_setval.m_128379_("transform", (true));
-				entity.m_20258_(_setval);
+				entity.getPersistentData().m_128379_("transform", (true));
 			}
 			if (entity instanceof Player _player) {
 				// The cane is a fresh stack with no enchantments or extra data. If the inventory
@@ -916,21 +912,14 @@ public class WordsProcedure {
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).horseActived = true;
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 					{
-						CompoundTag _setval = new CompoundTag();
-						// This uses the same full read, single-key set and load-back as the
-						// "transform" flag. Each block rereads the data, so the second block keeps
-						// TransformHorse set by the first.
-						entity.m_20240_(_setval);
-						_setval.m_128379_("TransformHorse", (true));
-						entity.m_20258_(_setval);
+						// This uses the same persistent data as the "transform" flag, so the
+						// second block keeps TransformHorse set by the first.
+						entity.getPersistentData().m_128379_("TransformHorse", (true));
 					}
 					{
-						CompoundTag _setval = new CompoundTag();
-						entity.m_20240_(_setval);
 						// VoyagePowerUsed is reset to false on every Kaalki unify, whatever value
 						// it held before.
-						_setval.m_128379_("VoyagePowerUsed", (false));
-						entity.m_20258_(_setval);
+						entity.getPersistentData().m_128379_("VoyagePowerUsed", (false));
 					}
 					entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						MiraculerMonarchAddonModVariables.PlayerVariables playerVariables = capability;
