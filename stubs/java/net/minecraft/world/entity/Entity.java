@@ -31,6 +31,7 @@ public abstract class Entity {
 	private boolean shiftKeyDown;
 	private boolean removed;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
+	private boolean capabilitiesValid = true;
 	private CompoundTag persistentData = new CompoundTag();
 
 	protected Entity(Level level) {
@@ -192,12 +193,22 @@ public abstract class Entity {
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		if (!capabilitiesValid)
+			return LazyOptional.empty();
 		for (ICapabilityProvider provider : capabilities.values()) {
 			LazyOptional<T> found = provider.getCapability(cap, side);
 			if (found.isPresent())
 				return found;
 		}
 		return LazyOptional.empty();
+	}
+
+	public void invalidateCaps() {
+		capabilitiesValid = false;
+	}
+
+	public void reviveCaps() {
+		capabilitiesValid = true;
 	}
 
 	/** Forge's own data of the entity: saved under "ForgeData", so a load reads it back. */

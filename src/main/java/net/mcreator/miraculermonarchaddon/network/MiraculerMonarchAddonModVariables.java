@@ -59,6 +59,18 @@ public class MiraculerMonarchAddonModVariables {
 				MiraculerMonarchAddonMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> player), new SavedDataSyncMessage(MapVariables.get(player.level)));
 			}
 		}
+
+		/**
+		 * A player who respawns or returns from a dimension keeps the variables of the old player.
+		 */
+		@SubscribeEvent
+		public static void clonePlayer(PlayerEvent.Clone event) {
+			event.getOriginal().reviveCaps();
+			PlayerVariables original = event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+			PlayerVariables clone = event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+			clone.readNBT(original.writeNBT());
+			event.getOriginal().invalidateCaps();
+		}
 	}
 
 	public static class MapVariables extends SavedData {

@@ -20,4 +20,18 @@ public class PlayerEvent extends Event {
 			super(player);
 		}
 	}
+
+	/** A player made anew from the old one, on respawn or on return from a dimension. */
+	public static class Clone extends PlayerEvent {
+		private final Player original;
+
+		public Clone(Player player, Player original) {
+			super(player);
+			this.original = original;
+		}
+
+		public Player getOriginal() {
+			return original;
+		}
+	}
 }
