@@ -19,10 +19,12 @@ class KeysTest extends GameTest {
 		assertEquals("miraculer_monarch_addon:monarch_p_boots", worn(EquipmentSlot.FEET));
 		assertEquals("miraculer:ladybug_suit_helmet", vars().slot3.getItem().toString());
 		assertEquals(1, printed("kill @e[type=miraculer:nooroo]"));
+		assertTrue(player.getPersistentData().getBoolean("transform"));
 		run("/item mainhand miraculer:monarch_helmet", "/key I");
 		assertEquals("miraculer:ladybug_suit_helmet", worn(EquipmentSlot.HEAD));
 		assertTrue(player.getItemBySlot(EquipmentSlot.FEET).isEmpty());
 		assertTrue(has("miraculer:camo_butterfly_chestplate"));
+		assertFalse(player.getPersistentData().getBoolean("transform"));
 		// A suit helmet in the bag is taken by the press that it sets off, so the next does nothing.
 		run("/give miraculer_monarch_addon:monarch_p_helmet", "/key I", "/key I");
 		assertEquals(2, count("miraculer:camo_butterfly_chestplate"));

@@ -6,7 +6,6 @@ import net.mcreator.miraculermonarchaddon.init.MiraculerMonarchAddonModItems;
 import net.mcreator.miraculermonarchaddon.network.MiraculerMonarchAddonModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -512,14 +511,8 @@ public class DivideListProcedure {
 			}
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).horseActived = false;
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
-			{
-				CompoundTag _nbtTag = new CompoundTag();
-				// The flag is set by saving the entity's full tag, changing only TransformHorse
-				// and loading the tag back. No other key in the tag is edited.
-				entity.m_20240_(_nbtTag);
-				_nbtTag.m_128379_("TransformHorse", false);
-				entity.m_20258_(_nbtTag);
-			}
+			// The flag is kept in the entity's persistent data, where the unify set it.
+			entity.getPersistentData().m_128379_("TransformHorse", false);
 			{
 				String _setval = ((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).kwamiList).replace(" Kaalki,", "");
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

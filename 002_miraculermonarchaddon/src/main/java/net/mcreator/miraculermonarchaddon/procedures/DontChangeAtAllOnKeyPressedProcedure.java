@@ -5,7 +5,6 @@ import net.mcreator.miraculermonarchaddon.init.MiraculerMonarchAddonModItems;
 import net.mcreator.miraculermonarchaddon.network.MiraculerMonarchAddonModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -155,15 +154,8 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				_setstack.setCount(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			{
-				// The whole entity is saved, one key is set and the entity is reloaded from that
-				// snapshot. Whether "transform" takes effect depends on what the entity's load
-				// reads. Everything else loads back as it was saved just before.
-				CompoundTag _entityNBT = new CompoundTag();
-				entity.saveWithoutId(_entityNBT);
-				_entityNBT.putBoolean("transform", (false));
-				entity.load(_entityNBT);
-			}
+			// "transform" is kept in the entity's persistent data, where the unify set it.
+			entity.getPersistentData().putBoolean("transform", (false));
 			// Restore the armor saved before transforming
 			if ((entity) instanceof Player _player) {
 				// Armor list indices run feet to head: 0 FEET, 1 LEGS, 2 CHEST, 3 HEAD. This
@@ -757,14 +749,8 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).horseActived = _setval;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
-			{
-				CompoundTag _entityNBT = new CompoundTag();
-				entity.saveWithoutId(_entityNBT);
-				// This is the same save, edit and reload as in the butterfly branch, here for the
-				// TransformHorse key.
-				_entityNBT.putBoolean("TransformHorse", (false));
-				entity.load(_entityNBT);
-			}
+			// The same persistent data as in the butterfly branch, here for the TransformHorse key.
+			entity.getPersistentData().putBoolean("TransformHorse", (false));
 			{
 				String _setval = (((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).kwamiList).replace(" Kaalki,", "");

@@ -2,7 +2,6 @@ package net.mcreator.miraculermonarchaddon.procedures;
 
 import net.mcreator.miraculermonarchaddon.init.MiraculerMonarchAddonModItems;
 import net.mcreator.miraculermonarchaddon.network.MiraculerMonarchAddonModVariables;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -43,13 +42,8 @@ public class HorseDivideProcedure {
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).HorseGone = true;
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
-			{
-				// save the entity's data, change the flag and load it back
-				CompoundTag _nbtTag = new CompoundTag();
-				entity.m_20240_(_nbtTag);
-				_nbtTag.m_128379_("TransformHorse", false);
-				entity.m_20258_(_nbtTag);
-			}
+			// the flag is kept in the entity's persistent data, where the unify set it
+			entity.getPersistentData().m_128379_("TransformHorse", false);
 			{
 				// String.replace removes every " Kaalki," occurrence, leading space and comma
 				// included.

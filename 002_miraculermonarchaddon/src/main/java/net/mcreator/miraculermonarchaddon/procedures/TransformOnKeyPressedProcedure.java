@@ -5,7 +5,6 @@ import net.mcreator.miraculermonarchaddon.init.MiraculerMonarchAddonModItems;
 import net.mcreator.miraculermonarchaddon.network.MiraculerMonarchAddonModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -148,15 +147,10 @@ public class TransformOnKeyPressedProcedure {
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 						"kill @e[type=miraculer:nooroo]");
 			}
-			// set the "transform" flag through an NBT save/load round trip
-			{
-				// This runs right away, not inside the delayed task, so the flag is set even when
-				// the suit swap is later skipped.
-				CompoundTag _entityNBT = new CompoundTag();
-				entity.m_20240_(_entityNBT);
-				_entityNBT.m_128379_("transform", true);
-				entity.m_20258_(_entityNBT);
-			}
+			// set the "transform" flag in the entity's persistent data, which is saved with it.
+			// This runs right away, not inside the delayed task, so the flag is set even when the
+			// suit swap is later skipped.
+			entity.getPersistentData().m_128379_("transform", true);
 		}
 	}
 }

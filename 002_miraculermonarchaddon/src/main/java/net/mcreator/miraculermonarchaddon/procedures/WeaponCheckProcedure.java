@@ -7,7 +7,6 @@ import net.mcreator.miraculermonarchaddon.init.MiraculerMonarchAddonModItems;
 import net.mcreator.miraculermonarchaddon.network.MiraculerMonarchAddonModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -340,23 +339,10 @@ public class WeaponCheckProcedure {
 			(MiraculerMonarchAddonModVariables.MapVariables.get(world)).syncData(world);
 		}
 		// Clear the voyage power flag while a monarch helmet is in the inventory
-		if ((new Object() {
-			// The entity is saved into a new tag only to read VoyagePowerUsed. A missing key reads
-			// as false, so players who never set the flag skip this block.
-			public boolean getValue() {
-				CompoundTag tag = new CompoundTag();
-				entity.m_20240_(tag);
-				return tag.m_128471_("VoyagePowerUsed");
-			}
-		}.getValue()) == true && (entity instanceof Player _plr ? _plr.m_150109_().m_36063_(new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_helmet"))))) : false)) {
-			{
-				// The whole entity tag is written and then loaded back with only this key changed.
-				// Every other saved field is reapplied as it was a moment earlier.
-				CompoundTag tag = new CompoundTag();
-				entity.m_20240_(tag);
-				tag.m_128379_("VoyagePowerUsed", false);
-				entity.m_20258_(tag);
-			}
+		// VoyagePowerUsed is kept in the entity's persistent data. A missing key reads as false,
+		// so players who never set the flag skip this block.
+		if (entity.getPersistentData().m_128471_("VoyagePowerUsed") == true && (entity instanceof Player _plr ? _plr.m_150109_().m_36063_(new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_helmet"))))) : false)) {
+			entity.getPersistentData().m_128379_("VoyagePowerUsed", false);
 		}
 		// This check comes after the VoyagePowerUsed reset, but the two are independent; moving
 		// either one does not change the other's outcome.

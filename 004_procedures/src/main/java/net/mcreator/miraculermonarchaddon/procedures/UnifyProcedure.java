@@ -6,7 +6,6 @@ import net.mcreator.miraculermonarchaddon.init.MiraculerMonarchAddonModItems;
 import net.mcreator.miraculermonarchaddon.network.MiraculerMonarchAddonModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -938,23 +937,10 @@ public class UnifyProcedure {
 					// capability field above.
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).horseActived = true;
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
-					{
-						// The tag is filled from the entity with m_20240_, one boolean key is
-						// changed, and the whole tag is handed back through m_20258_. Filling it
-						// first means the other keys go back unchanged.
-						CompoundTag _setval = new CompoundTag();
-						entity.m_20240_(_setval);
-						_setval.m_128379_("TransformHorse", true);
-						entity.m_20258_(_setval);
-					}
-					{
-						// A second, separate round trip. It sets VoyagePowerUsed to false after
-						// TransformHorse was set to true.
-						CompoundTag _setval = new CompoundTag();
-						entity.m_20240_(_setval);
-						_setval.m_128379_("VoyagePowerUsed", false);
-						entity.m_20258_(_setval);
-					}
+					// Both flags are kept in the entity's persistent data, which is saved with it.
+					// VoyagePowerUsed is set to false after TransformHorse was set to true.
+					entity.getPersistentData().m_128379_("TransformHorse", true);
+					entity.getPersistentData().m_128379_("VoyagePowerUsed", false);
 					{
 						// Appends " Kaalki,". This is the last change that can be made to
 						// kwamiList during this call.
