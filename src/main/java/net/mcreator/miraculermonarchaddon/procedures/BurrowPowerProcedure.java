@@ -12,7 +12,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -53,7 +52,7 @@ public class BurrowPowerProcedure {
 			return;
 		// Only a Player passes this check, and other entities do nothing. The ItemStack is built
 		// from the miraculer:monarch_chestplate registry entry and checked against m_150109_().
-		if ((entity instanceof Player _player ? _player.m_150109_().m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) : false)) {
+		if ((entity instanceof Player _player ? _player.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) : false)) {
 			if (face == Direction.UP) {
 				// If the capability is absent, a fresh PlayerVariables with its defaults is used.
 				// The power runs only when RabbitActive is true.

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -28,7 +27,7 @@ public class CatMiraculousHandTickProcedure {
 						public ItemStack getItemStack() {
 							// The replacement is a new single stack from the registry id. Nothing
 							// from the held stack's data is carried over.
-							ItemStack _setstack = new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:cat_miraculous")));
+							ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:cat_miraculous")));
 							_setstack.m_41764_(1);
 							return _setstack;
 						}
@@ -41,7 +40,7 @@ public class CatMiraculousHandTickProcedure {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21008_(InteractionHand.OFF_HAND, new Object() {
 						public ItemStack getItemStack() {
-							ItemStack _setstack = new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:cat_miraculous")));
+							ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:cat_miraculous")));
 							_setstack.m_41764_(1);
 							return _setstack;
 						}

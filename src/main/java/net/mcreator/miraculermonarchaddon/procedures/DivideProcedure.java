@@ -12,7 +12,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
@@ -56,7 +55,7 @@ public class DivideProcedure {
 		// This phrase needs both names with their trailing commas. Like the branches below, it
 		// needs its active flag, foxactive, which it clears, so a repeat lowers unifyCounter no
 		// further. It removes no items, returns no camo and summons nothing.
-		if (chatstring.contains("Trixx,") && chatstring.contains("Nooroo,") && chatstring.contains("Divide!") && entity instanceof Player _plrHasItem2 && _plrHasItem2.m_150109_().m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true
+		if (chatstring.contains("Trixx,") && chatstring.contains("Nooroo,") && chatstring.contains("Divide!") && entity instanceof Player _plrHasItem2 && _plrHasItem2.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true
 				&& (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).foxactive == true) {
 			{
 				// The value is read and written through two separate capability lookups. If the
@@ -81,7 +80,7 @@ public class DivideProcedure {
 		// and Wayzz, Divide!" with both bee and turtle active lowers unifyCounter by 2 in a single
 		// message.
 		if (chatstring.contains("Pollen") && chatstring.contains("Divide!") && entity instanceof Player _plrHasItem2
-				&& (_plrHasItem2.m_150109_().m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true && (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).beeactive == true)) {
+				&& (_plrHasItem2.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true && (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).beeactive == true)) {
 			// Removes at most one item of the spinning top's type, matched by item only, so stack
 			// data is ignored. If the player has none, this does nothing.
 			if (entity instanceof Player _player) {
@@ -97,7 +96,7 @@ public class DivideProcedure {
 				// it is handed back. giveItemToPlayer drops it near the player when the inventory
 				// has no room, so it is never lost to a full inventory.
 				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).beecamo;
-				_setstack.m_41764_((int) 1);
+				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			{
@@ -128,7 +127,7 @@ public class DivideProcedure {
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 		}
 		if (chatstring.contains("Wayzz") && chatstring.contains("Divide!") && entity instanceof Player _plrHasItem2
-				&& (_plrHasItem2.m_150109_().m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true && (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).turtleactive == true)) {
+				&& (_plrHasItem2.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true && (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).turtleactive == true)) {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(MiraculerMonarchAddonModItems.TURTLE_SHIELD.get());
 				_player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
@@ -139,7 +138,7 @@ public class DivideProcedure {
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).turtleCamo;
-				_setstack.m_41764_((int) 1);
+				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			{
@@ -162,7 +161,7 @@ public class DivideProcedure {
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 		}
 		if (chatstring.contains("Duusu") && chatstring.contains("Divide!") && entity instanceof Player _plrHasItem2
-				&& (_plrHasItem2.m_150109_().m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true && (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).peacockActive == true)) {
+				&& (_plrHasItem2.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true && (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).peacockActive == true)) {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(MiraculerMonarchAddonModItems.PEACOCK_FAN.get());
 				_player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
@@ -173,7 +172,7 @@ public class DivideProcedure {
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).peacockcamo;
-				_setstack.m_41764_((int) 1);
+				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			{
@@ -196,14 +195,14 @@ public class DivideProcedure {
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 		}
 		if (chatstring.contains("Tikki") && chatstring.contains("Divide!") && entity instanceof Player _plrHasItem2
-				&& (_plrHasItem2.m_150109_().m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true && (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).ladybugactive == true)) {
+				&& (_plrHasItem2.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true && (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).ladybugactive == true)) {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(MiraculerMonarchAddonModItems.YOYO.get());
 				_player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).ladybugcamo;
-				_setstack.m_41764_((int) 1);
+				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			{
@@ -231,14 +230,14 @@ public class DivideProcedure {
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 		}
 		if (chatstring.contains("Plagg") && chatstring.contains("Divide!") && entity instanceof Player _plrHasItem2
-				&& (_plrHasItem2.m_150109_().m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true && (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).catActive == true)) {
+				&& (_plrHasItem2.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true && (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).catActive == true)) {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(MiraculerMonarchAddonModItems.CAT_STAFF.get());
 				_player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).catcamo;
-				_setstack.m_41764_((int) 1);
+				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			{
@@ -266,14 +265,14 @@ public class DivideProcedure {
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 		}
 		if (chatstring.contains("Mullo") && chatstring.contains("Divide!") && entity instanceof Player _plrHasItem2
-				&& (_plrHasItem2.m_150109_().m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true && (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).MouseActive == true)) {
+				&& (_plrHasItem2.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true && (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).MouseActive == true)) {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(MiraculerMonarchAddonModItems.JUMPING_ROPE.get());
 				_player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).MouseCamo;
-				_setstack.m_41764_((int) 1);
+				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			{
@@ -304,7 +303,7 @@ public class DivideProcedure {
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 		}
 		if (chatstring.contains("Sass") && chatstring.contains("Divide!") && entity instanceof Player _plrHasItem2
-				&& (_plrHasItem2.m_150109_().m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true && (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).SnakeActive == true)) {
+				&& (_plrHasItem2.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true && (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).SnakeActive == true)) {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(MiraculerMonarchAddonModItems.SNAKE_LYRE.get());
 				_player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
@@ -315,7 +314,7 @@ public class DivideProcedure {
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).SnakeCamo;
-				_setstack.m_41764_((int) 1);
+				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			{

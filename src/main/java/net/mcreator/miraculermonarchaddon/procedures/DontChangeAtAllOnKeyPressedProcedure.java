@@ -33,14 +33,14 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 		// false are skipped entirely.
 		if (entity instanceof Player _plrHasItem16
 				&& _plrHasItem16.getInventory().contains(new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))))
-				&& ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).foxactive) {
 			if (entity instanceof Player _player) {
 				// The camo stack is read from the player variables and its count is set to 1
 				// before it is handed over, so at most one item comes back whatever count was
 				// stored. Forge's giveItemToPlayer drops into the world whatever does not fit in
 				// the inventory.
-				ItemStack _setstack = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).foxcamo;
 				_setstack.setCount(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
@@ -63,7 +63,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				// but the write happens only inside ifPresent, so without the capability nothing
 				// is stored. No lower bound is applied: a counter at 0 becomes -1, and two active
 				// powers take it down by 2 in one press.
-				double _setval = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).unifyCounter - 1;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.unifyCounter = _setval;
@@ -161,38 +161,38 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				// Armor list indices run feet to head: 0 FEET, 1 LEGS, 2 CHEST, 3 HEAD. This
 				// matches the slot0 to slot3 fields and the EquipmentSlot in each else branch. The
 				// branch condition already requires a Player, so the else branches never run here.
-				_player.getInventory().armor.set(3, (((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				_player.getInventory().armor.set(3, ((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).slot3));
 				// The armor list is written directly, so setChanged marks the inventory as
 				// modified afterwards.
 				_player.getInventory().setChanged();
 			} else if ((entity) instanceof LivingEntity _entity)
 				_entity.setItemSlot(EquipmentSlot.HEAD,
-						(((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).slot3));
 			if ((entity) instanceof Player _player) {
-				_player.getInventory().armor.set(2, (((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				_player.getInventory().armor.set(2, ((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).slot2));
 				_player.getInventory().setChanged();
 			} else if ((entity) instanceof LivingEntity _entity)
 				_entity.setItemSlot(EquipmentSlot.CHEST,
-						(((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).slot2));
 			if ((entity) instanceof Player _player) {
-				_player.getInventory().armor.set(1, (((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				_player.getInventory().armor.set(1, ((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).slot1));
 				_player.getInventory().setChanged();
 			} else if ((entity) instanceof LivingEntity _entity)
 				_entity.setItemSlot(EquipmentSlot.LEGS,
-						(((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).slot1));
 			if ((entity) instanceof Player _player) {
-				_player.getInventory().armor.set(0, (((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				_player.getInventory().armor.set(0, ((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).slot0));
 				_player.getInventory().setChanged();
 			} else if ((entity) instanceof LivingEntity _entity)
 				_entity.setItemSlot(EquipmentSlot.FEET,
-						(((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).slot0));
 			{
 				// MapVariables are looked up by world alone, so this flag and the other map flags
@@ -208,7 +208,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 		// entry from kwamiList.
 		if (entity instanceof Player _plrHasItem16
 				&& _plrHasItem16.getInventory().contains(new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))))
-				&& ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).beeactive) {
 			if (entity instanceof Player _player) {
 				ItemStack stackToRemove = new ItemStack((MiraculerMonarchAddonModItems.SPINNING_TOP.get()));
@@ -223,13 +223,13 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				_player.getInventory().clearOrCountMatchingItems(p -> stackToRemove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).beecamo;
 				_setstack.setCount(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			{
-				double _setval = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).unifyCounter - 1;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.unifyCounter = _setval;
@@ -258,7 +258,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				// The replace removes every exact occurrence of the space-led, comma-ended entry.
 				// Example: " Tikki, Pollen, Wayzz," becomes " Tikki, Wayzz,". An entry stored
 				// without the leading space or the trailing comma is left in place.
-				String _setval = (((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				String _setval = ((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).kwamiList).replace(" Pollen,", "");
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.kwamiList = _setval;
@@ -268,7 +268,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 		}
 		if (entity instanceof Player _plrHasItem16
 				&& _plrHasItem16.getInventory().contains(new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))))
-				&& ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).turtleactive) {
 			if (entity instanceof Player _player) {
 				ItemStack stackToRemove = new ItemStack((MiraculerMonarchAddonModItems.TURTLE_SHIELD.get()));
@@ -285,13 +285,13 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				_player.getInventory().clearOrCountMatchingItems(p -> stackToRemove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).turtleCamo;
 				_setstack.setCount(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			{
-				double _setval = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).unifyCounter - 1;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.unifyCounter = _setval;
@@ -317,7 +317,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				String _setval = (((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				String _setval = ((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).kwamiList).replace(" Wayzz,", "");
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.kwamiList = _setval;
@@ -327,7 +327,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 		}
 		if (entity instanceof Player _plrHasItem16
 				&& _plrHasItem16.getInventory().contains(new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))))
-				&& ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).peacockActive) {
 			if (entity instanceof Player _player) {
 				ItemStack stackToRemove = new ItemStack((MiraculerMonarchAddonModItems.PEACOCK_FAN.get()));
@@ -342,13 +342,13 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				_player.getInventory().clearOrCountMatchingItems(p -> stackToRemove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).peacockcamo;
 				_setstack.setCount(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			{
-				double _setval = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).unifyCounter - 1;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.unifyCounter = _setval;
@@ -374,7 +374,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				String _setval = (((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				String _setval = ((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).kwamiList).replace(" Duusu,", "");
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.kwamiList = _setval;
@@ -384,7 +384,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 		}
 		if (entity instanceof Player _plrHasItem16
 				&& _plrHasItem16.getInventory().contains(new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))))
-				&& ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).ladybugactive) {
 			if (entity instanceof Player _player) {
 				ItemStack stackToRemove = new ItemStack((MiraculerMonarchAddonModItems.YOYO.get()));
@@ -395,13 +395,13 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				_player.getInventory().clearOrCountMatchingItems(p -> stackToRemove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).ladybugcamo;
 				_setstack.setCount(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			{
-				double _setval = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).unifyCounter - 1;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.unifyCounter = _setval;
@@ -434,7 +434,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				String _setval = (((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				String _setval = ((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).kwamiList).replace(" Tikki,", "");
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.kwamiList = _setval;
@@ -444,7 +444,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 		}
 		if (entity instanceof Player _plrHasItem16
 				&& _plrHasItem16.getInventory().contains(new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))))
-				&& ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).catActive) {
 			if (entity instanceof Player _player) {
 				ItemStack stackToRemove = new ItemStack((MiraculerMonarchAddonModItems.CAT_STAFF.get()));
@@ -455,13 +455,13 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				_player.getInventory().clearOrCountMatchingItems(p -> stackToRemove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).catcamo;
 				_setstack.setCount(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			{
-				double _setval = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).unifyCounter - 1;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.unifyCounter = _setval;
@@ -495,7 +495,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				String _setval = (((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				String _setval = ((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).kwamiList).replace(" Plagg,", "");
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.kwamiList = _setval;
@@ -505,7 +505,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 		}
 		if (entity instanceof Player _plrHasItem16
 				&& _plrHasItem16.getInventory().contains(new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))))
-				&& ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).RabbitActive) {
 			if (entity instanceof Player _player) {
 				ItemStack stackToRemove = new ItemStack((MiraculerMonarchAddonModItems.UMBRELLA.get()));
@@ -516,13 +516,13 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				_player.getInventory().clearOrCountMatchingItems(p -> stackToRemove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).rabbitCamo;
 				_setstack.setCount(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			{
-				double _setval = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).unifyCounter - 1;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.unifyCounter = _setval;
@@ -557,7 +557,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				String _setval = (((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				String _setval = ((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).kwamiList).replace(" Fluff,", "");
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.kwamiList = _setval;
@@ -567,7 +567,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 		}
 		if (entity instanceof Player _plrHasItem16
 				&& _plrHasItem16.getInventory().contains(new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))))
-				&& ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).MouseActive) {
 			if (entity instanceof Player _player) {
 				ItemStack stackToRemove = new ItemStack((MiraculerMonarchAddonModItems.JUMPING_ROPE.get()));
@@ -578,13 +578,13 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				_player.getInventory().clearOrCountMatchingItems(p -> stackToRemove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).MouseCamo;
 				_setstack.setCount(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			{
-				double _setval = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).unifyCounter - 1;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.unifyCounter = _setval;
@@ -634,7 +634,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				String _setval = (((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				String _setval = ((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).kwamiList).replace(" Mullo,", "");
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.kwamiList = _setval;
@@ -643,7 +643,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 			}
 		}
 		if (entity instanceof Player _plrHasItem16 && _plrHasItem16.getInventory().contains(new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))))
-				&& ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).SnakeActive) {
 			if (entity instanceof Player _player) {
 				ItemStack stackToRemove = new ItemStack((MiraculerMonarchAddonModItems.SNAKE_LYRE.get()));
@@ -654,13 +654,13 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				_player.getInventory().clearOrCountMatchingItems(p -> stackToRemove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).SnakeCamo;
 				_setstack.setCount(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			{
-				double _setval = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).unifyCounter - 1;
 				// The same single-step decrement as in every other branch. Its effect adds up
 				// across all branches that run on one press.
@@ -694,7 +694,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
-				String _setval = (((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				String _setval = ((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).kwamiList).replace(" Sass,", "");
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.kwamiList = _setval;
@@ -706,7 +706,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 		// chestplate, only the HorseActive flag. A non-player entity can enter it. The item
 		// removal and camo return are then skipped because they need a Player, while the flags,
 		// the summon, the NBT change and the list edit still run.
-		if ((((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).HorseActive) == true) {
 			if (entity instanceof Player _player) {
 				ItemStack stackToRemove = new ItemStack((MiraculerMonarchAddonModItems.HORSESHOE.get()));
@@ -717,13 +717,13 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				_player.getInventory().clearOrCountMatchingItems(p -> stackToRemove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 			}
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).HorseCamo;
 				_setstack.setCount(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			{
-				double _setval = ((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).unifyCounter - 1;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.unifyCounter = _setval;
@@ -752,7 +752,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 			// The same persistent data as in the butterfly branch, here for the TransformHorse key.
 			entity.getPersistentData().putBoolean("TransformHorse", (false));
 			{
-				String _setval = (((MiraculerMonarchAddonModVariables.PlayerVariables) entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				String _setval = ((entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).kwamiList).replace(" Kaalki,", "");
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.kwamiList = _setval;

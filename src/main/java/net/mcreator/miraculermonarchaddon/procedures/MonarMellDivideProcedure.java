@@ -66,12 +66,12 @@ public class MonarMellDivideProcedure {
 					// stacks and nothing else, so any stack with the same m_41720_() value counts.
 					ItemStack _stktoremove = new ItemStack(MiraculerMonarchAddonModItems.TRIDENT.get());
 					_player.m_150109_()
-							.m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+							.m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if (entity instanceof Player _player) {
 					// MelonCamo comes from the player's capability. Without the capability, a
 					// fresh PlayerVariables supplies the value, so its default is what gets given.
-					ItemStack _setstack = (((MiraculerMonarchAddonModVariables.PlayerVariables) entity
+					ItemStack _setstack = ((entity
 							.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).MelonCamo);
 					// The count is forced to 1, whatever count the stored stack had.
@@ -86,7 +86,7 @@ public class MonarMellDivideProcedure {
 						// Armour list indices pair with the slots used in the else branch: 3 is
 						// HEAD, 2 CHEST, 1 LEGS, 0 FEET. The other blocks keep this same pairing.
 						// m_6596_() follows every direct write to the list.
-						_player.m_150109_().f_35975_.set((int) (3),
+						_player.m_150109_().f_35975_.set(3,
 								new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get()));
 						((Player) _ent).m_150109_().m_6596_();
 					} else if (_ent instanceof LivingEntity _living) {
@@ -99,7 +99,7 @@ public class MonarMellDivideProcedure {
 				{
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
-						_player.m_150109_().f_35975_.set((int) (2),
+						_player.m_150109_().f_35975_.set(2,
 								new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get()));
 						((Player) _ent).m_150109_().m_6596_();
 					} else if (_ent instanceof LivingEntity _living) {
@@ -112,7 +112,7 @@ public class MonarMellDivideProcedure {
 				{
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
-						_player.m_150109_().f_35975_.set((int) (1),
+						_player.m_150109_().f_35975_.set(1,
 								new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get()));
 						((Player) _ent).m_150109_().m_6596_();
 					} else if (_ent instanceof LivingEntity _living) {
@@ -125,7 +125,7 @@ public class MonarMellDivideProcedure {
 				{
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
-						_player.m_150109_().f_35975_.set((int) (0),
+						_player.m_150109_().f_35975_.set(0,
 								new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get()));
 						((Player) _ent).m_150109_().m_6596_();
 					} else if (_ent instanceof LivingEntity _living) {
@@ -164,7 +164,7 @@ public class MonarMellDivideProcedure {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(MiraculerMonarchAddonModItems.YOYO.get());
 					_player.m_150109_()
-							.m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+							.m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if (entity instanceof Player _player) {
 					// The item comes from a registry id owned by another mod. This step only gives
@@ -196,7 +196,7 @@ public class MonarMellDivideProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							_player.m_150109_().f_35975_
-									.set((int) (3),
+									.set(3,
 											new ItemStack((ForgeRegistries.ITEMS
 													.getValue(new ResourceLocation("forgotton_kwamis_remastered:le_melon_helmet")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -212,7 +212,7 @@ public class MonarMellDivideProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							_player.m_150109_().f_35975_
-									.set((int) (2),
+									.set(2,
 											new ItemStack((ForgeRegistries.ITEMS
 													.getValue(new ResourceLocation("forgotton_kwamis_remastered:le_melon_chestplate")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -228,7 +228,7 @@ public class MonarMellDivideProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							_player.m_150109_().f_35975_
-									.set((int) (1),
+									.set(1,
 											new ItemStack((ForgeRegistries.ITEMS
 													.getValue(new ResourceLocation("forgotton_kwamis_remastered:le_melon_leggings")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -244,7 +244,7 @@ public class MonarMellDivideProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							_player.m_150109_().f_35975_
-									.set((int) (0),
+									.set(0,
 											new ItemStack((ForgeRegistries.ITEMS
 													.getValue(new ResourceLocation("forgotton_kwamis_remastered:le_melon_boots")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -267,7 +267,7 @@ public class MonarMellDivideProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							_player.m_150109_().f_35975_
-									.set((int) (3),
+									.set(3,
 											new ItemStack((ForgeRegistries.ITEMS.getValue(
 													new ResourceLocation("forgotton_kwamis_remastered:gender_flip_melon_helmet")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -282,7 +282,7 @@ public class MonarMellDivideProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
-							_player.m_150109_().f_35975_.set((int) (2),
+							_player.m_150109_().f_35975_.set(2,
 									new ItemStack((ForgeRegistries.ITEMS.getValue(
 											new ResourceLocation("forgotton_kwamis_remastered:gender_flip_melon_chestplate")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -297,7 +297,7 @@ public class MonarMellDivideProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
-							_player.m_150109_().f_35975_.set((int) (1),
+							_player.m_150109_().f_35975_.set(1,
 									new ItemStack((ForgeRegistries.ITEMS.getValue(
 											new ResourceLocation("forgotton_kwamis_remastered:gender_flip_melon_leggings")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -312,7 +312,7 @@ public class MonarMellDivideProcedure {
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
-							_player.m_150109_().f_35975_.set((int) (0),
+							_player.m_150109_().f_35975_.set(0,
 									new ItemStack((ForgeRegistries.ITEMS.getValue(
 											new ResourceLocation("forgotton_kwamis_remastered:gender_flip_melon_boots")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -335,7 +335,7 @@ public class MonarMellDivideProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							_player.m_150109_().f_35975_
-									.set((int) (3),
+									.set(3,
 											new ItemStack((ForgeRegistries.ITEMS
 													.getValue(new ResourceLocation("forgotton_kwamis_remastered:classic_melon_helmet")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -351,7 +351,7 @@ public class MonarMellDivideProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							_player.m_150109_().f_35975_
-									.set((int) (2),
+									.set(2,
 											new ItemStack((ForgeRegistries.ITEMS
 													.getValue(new ResourceLocation("forgotton_kwamis_remastered:classic_melon_chestplate")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -367,7 +367,7 @@ public class MonarMellDivideProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							_player.m_150109_().f_35975_
-									.set((int) (1),
+									.set(1,
 											new ItemStack((ForgeRegistries.ITEMS
 													.getValue(new ResourceLocation("forgotton_kwamis_remastered:classic_melon_leggings")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -383,7 +383,7 @@ public class MonarMellDivideProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							_player.m_150109_().f_35975_
-									.set((int) (0),
+									.set(0,
 											new ItemStack((ForgeRegistries.ITEMS
 													.getValue(new ResourceLocation("forgotton_kwamis_remastered:classic_melon_boots")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -406,7 +406,7 @@ public class MonarMellDivideProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							_player.m_150109_().f_35975_
-									.set((int) (3),
+									.set(3,
 											new ItemStack((ForgeRegistries.ITEMS
 													.getValue(new ResourceLocation("forgotton_kwamis_remastered:dark_le_melon_helmet")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -422,7 +422,7 @@ public class MonarMellDivideProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							_player.m_150109_().f_35975_
-									.set((int) (2),
+									.set(2,
 											new ItemStack((ForgeRegistries.ITEMS
 													.getValue(new ResourceLocation("forgotton_kwamis_remastered:dark_le_melon_chestplate")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -438,7 +438,7 @@ public class MonarMellDivideProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							_player.m_150109_().f_35975_
-									.set((int) (1),
+									.set(1,
 											new ItemStack((ForgeRegistries.ITEMS
 													.getValue(new ResourceLocation("forgotton_kwamis_remastered:dark_le_melon_leggings")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -454,7 +454,7 @@ public class MonarMellDivideProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							_player.m_150109_().f_35975_
-									.set((int) (0),
+									.set(0,
 											new ItemStack((ForgeRegistries.ITEMS
 													.getValue(new ResourceLocation("forgotton_kwamis_remastered:dark_le_melon_boots")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -471,7 +471,7 @@ public class MonarMellDivideProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							_player.m_150109_().f_35975_
-									.set((int) (3),
+									.set(3,
 											new ItemStack((ForgeRegistries.ITEMS
 													.getValue(new ResourceLocation("forgotton_kwamis_remastered:le_melon_helmet")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -487,7 +487,7 @@ public class MonarMellDivideProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							_player.m_150109_().f_35975_
-									.set((int) (2),
+									.set(2,
 											new ItemStack((ForgeRegistries.ITEMS
 													.getValue(new ResourceLocation("forgotton_kwamis_remastered:le_melon_chestplate")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -503,7 +503,7 @@ public class MonarMellDivideProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							_player.m_150109_().f_35975_
-									.set((int) (1),
+									.set(1,
 											new ItemStack((ForgeRegistries.ITEMS
 													.getValue(new ResourceLocation("forgotton_kwamis_remastered:le_melon_leggings")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -519,7 +519,7 @@ public class MonarMellDivideProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							_player.m_150109_().f_35975_
-									.set((int) (0),
+									.set(0,
 											new ItemStack((ForgeRegistries.ITEMS
 													.getValue(new ResourceLocation("forgotton_kwamis_remastered:le_melon_boots")))));
 							((Player) _ent).m_150109_().m_6596_();
@@ -586,7 +586,7 @@ public class MonarMellDivideProcedure {
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(MiraculerMonarchAddonModItems.YOYO.get());
 					_player.m_150109_()
-							.m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+							.m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				// The camo chestplate from the other mod is given before the armour is replaced,
 				// so it goes into the inventory, not an armour slot.
@@ -599,7 +599,7 @@ public class MonarMellDivideProcedure {
 				if (entity instanceof Player _player) {
 					// ladybugcamo is read the same way as MelonCamo, with the same
 					// fresh-PlayerVariables fallback and a count forced to 1.
-					ItemStack _setstack = (((MiraculerMonarchAddonModVariables.PlayerVariables) entity
+					ItemStack _setstack = ((entity
 							.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).ladybugcamo);
 					_setstack.m_41764_(1);
@@ -612,14 +612,14 @@ public class MonarMellDivideProcedure {
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
 						_player.m_150109_().f_35975_
-								.set((int) (3),
-										(((MiraculerMonarchAddonModVariables.PlayerVariables) entity
+								.set(3,
+										((entity
 												.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).slot3));
 						((Player) _ent).m_150109_().m_6596_();
 					} else if (_ent instanceof LivingEntity _living) {
 						_living.m_8061_(EquipmentSlot.HEAD,
-								(((MiraculerMonarchAddonModVariables.PlayerVariables) entity
+								((entity
 										.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).slot3));
 					}
@@ -628,14 +628,14 @@ public class MonarMellDivideProcedure {
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
 						_player.m_150109_().f_35975_
-								.set((int) (2),
-										(((MiraculerMonarchAddonModVariables.PlayerVariables) entity
+								.set(2,
+										((entity
 												.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).slot2));
 						((Player) _ent).m_150109_().m_6596_();
 					} else if (_ent instanceof LivingEntity _living) {
 						_living.m_8061_(EquipmentSlot.CHEST,
-								(((MiraculerMonarchAddonModVariables.PlayerVariables) entity
+								((entity
 										.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).slot2));
 					}
@@ -644,14 +644,14 @@ public class MonarMellDivideProcedure {
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
 						_player.m_150109_().f_35975_
-								.set((int) (1),
-										(((MiraculerMonarchAddonModVariables.PlayerVariables) entity
+								.set(1,
+										((entity
 												.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).slot1));
 						((Player) _ent).m_150109_().m_6596_();
 					} else if (_ent instanceof LivingEntity _living) {
 						_living.m_8061_(EquipmentSlot.LEGS,
-								(((MiraculerMonarchAddonModVariables.PlayerVariables) entity
+								((entity
 										.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).slot1));
 					}
@@ -660,14 +660,14 @@ public class MonarMellDivideProcedure {
 					Entity _ent = entity;
 					if (_ent instanceof Player _player) {
 						_player.m_150109_().f_35975_
-								.set((int) (0),
-										(((MiraculerMonarchAddonModVariables.PlayerVariables) entity
+								.set(0,
+										((entity
 												.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).slot0));
 						((Player) _ent).m_150109_().m_6596_();
 					} else if (_ent instanceof LivingEntity _living) {
 						_living.m_8061_(EquipmentSlot.FEET,
-								(((MiraculerMonarchAddonModVariables.PlayerVariables) entity
+								((entity
 										.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).slot0));
 					}

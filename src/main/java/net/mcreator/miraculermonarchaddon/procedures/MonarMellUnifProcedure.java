@@ -15,7 +15,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
@@ -122,7 +121,7 @@ public class MonarMellUnifProcedure {
 					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_HELMET.get()));
 			}
 			if (entity instanceof LivingEntity _entGetArmor)
-				_entGetArmor.m_6844_(EquipmentSlot.HEAD).m_41663_(Enchantments.f_44975_, (int) 10);
+				_entGetArmor.m_6844_(EquipmentSlot.HEAD).m_41663_(Enchantments.f_44975_, 10);
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
@@ -132,7 +131,7 @@ public class MonarMellUnifProcedure {
 					_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_CHESTPLATE.get()));
 			}
 			if (entity instanceof LivingEntity _entGetArmor)
-				_entGetArmor.m_6844_(EquipmentSlot.CHEST).m_41663_(Enchantments.f_44975_, (int) 10);
+				_entGetArmor.m_6844_(EquipmentSlot.CHEST).m_41663_(Enchantments.f_44975_, 10);
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
@@ -142,7 +141,7 @@ public class MonarMellUnifProcedure {
 					_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_LEGGINGS.get()));
 			}
 			if (entity instanceof LivingEntity _entGetArmor)
-				_entGetArmor.m_6844_(EquipmentSlot.LEGS).m_41663_(Enchantments.f_44975_, (int) 10);
+				_entGetArmor.m_6844_(EquipmentSlot.LEGS).m_41663_(Enchantments.f_44975_, 10);
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
@@ -152,7 +151,7 @@ public class MonarMellUnifProcedure {
 					_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_BOOTS.get()));
 			}
 			if (entity instanceof LivingEntity _entGetArmor)
-				_entGetArmor.m_6844_(EquipmentSlot.FEET).m_41663_(Enchantments.f_44975_, (int) 10);
+				_entGetArmor.m_6844_(EquipmentSlot.FEET).m_41663_(Enchantments.f_44975_, 10);
 			// Commands run only on a ServerLevel, at permission level 4, from x, y, z with no
 			// source entity. The @e selector removes every loaded mell entity, not just the one
 			// nearest the player.
@@ -270,7 +269,7 @@ public class MonarMellUnifProcedure {
 					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_HELMET.get()));
 			}
 			if (entity instanceof LivingEntity _entGetArmor)
-				_entGetArmor.m_6844_(EquipmentSlot.HEAD).m_41663_(Enchantments.f_44975_, (int) 10);
+				_entGetArmor.m_6844_(EquipmentSlot.HEAD).m_41663_(Enchantments.f_44975_, 10);
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
@@ -280,7 +279,7 @@ public class MonarMellUnifProcedure {
 					_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_CHESTPLATE.get()));
 			}
 			if (entity instanceof LivingEntity _entGetArmor)
-				_entGetArmor.m_6844_(EquipmentSlot.CHEST).m_41663_(Enchantments.f_44975_, (int) 10);
+				_entGetArmor.m_6844_(EquipmentSlot.CHEST).m_41663_(Enchantments.f_44975_, 10);
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
@@ -290,7 +289,7 @@ public class MonarMellUnifProcedure {
 					_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_LEGGINGS.get()));
 			}
 			if (entity instanceof LivingEntity _entGetArmor)
-				_entGetArmor.m_6844_(EquipmentSlot.LEGS).m_41663_(Enchantments.f_44975_, (int) 10);
+				_entGetArmor.m_6844_(EquipmentSlot.LEGS).m_41663_(Enchantments.f_44975_, 10);
 			{
 				Entity _ent = entity;
 				if (_ent instanceof Player _player) {
@@ -300,7 +299,7 @@ public class MonarMellUnifProcedure {
 					_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(MiraculerMonarchAddonModItems.MONAR_MELL_BOOTS.get()));
 			}
 			if (entity instanceof LivingEntity _entGetArmor)
-				_entGetArmor.m_6844_(EquipmentSlot.FEET).m_41663_(Enchantments.f_44975_, (int) 10);
+				_entGetArmor.m_6844_(EquipmentSlot.FEET).m_41663_(Enchantments.f_44975_, 10);
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 						("kill @e[type=forgotton_kwamis_remastered:mell]"));

@@ -19,7 +19,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
@@ -61,10 +60,10 @@ public class MonarchDivideStartProcedure {
       if (entity != null && text != null) {
          // The match is exact and case-sensitive, including commas and the trailing "!". It
          // requires a Player whose inventory passes the check against a MONARCH_BUG_HELMET stack.
-         if (text.equals("Tikki, Nooroo, Divide!") && entity instanceof Player && ((Player)entity).m_150109_().m_36063_(new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()))) {
+         if (text.equals("Tikki, Nooroo, Divide!") && entity instanceof Player && ((Player)entity).m_150109_().m_36063_(new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()))) {
             if (entity instanceof Player) {
                Player _player = (Player)entity;
-               ItemStack _stktoremove = new ItemStack((ItemLike)MiraculerMonarchAddonModItems.YOYO.get());
+               ItemStack _stktoremove = new ItemStack(MiraculerMonarchAddonModItems.YOYO.get());
                Predicate<ItemStack> _stkprdSlot = (p) -> {
                   return _stktoremove.m_41720_() == p.m_41720_();
                };
@@ -90,11 +89,11 @@ public class MonarchDivideStartProcedure {
                // Armor list indices map to slots as 3 HEAD, 2 CHEST, 1 LEGS, 0 FEET, matching the
                // EquipmentSlot used in the LivingEntity arm below. Every direct write is followed
                // by the same inventory call.
-               _player.m_150109_().f_35975_.set(3, new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get()));
+               _player.m_150109_().f_35975_.set(3, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get()));
                _player.m_150109_().m_6596_();
             } else if (_ent instanceof LivingEntity) {
                LivingEntity _entity = (LivingEntity)_ent;
-               _entity.m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get()));
+               _entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get()));
             }
 
             itemstack = entity instanceof LivingEntity ? ((LivingEntity)entity).m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_;
@@ -102,11 +101,11 @@ public class MonarchDivideStartProcedure {
             _ent = entity;
             if (_ent instanceof Player) {
                Player _player = (Player)_ent;
-               _player.m_150109_().f_35975_.set(2, new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get()));
+               _player.m_150109_().f_35975_.set(2, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get()));
                _player.m_150109_().m_6596_();
             } else if (_ent instanceof LivingEntity) {
                LivingEntity _entity = (LivingEntity)_ent;
-               _entity.m_8061_(EquipmentSlot.CHEST, new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get()));
+               _entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get()));
             }
 
             itemstack = entity instanceof LivingEntity ? ((LivingEntity)entity).m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_;
@@ -114,11 +113,11 @@ public class MonarchDivideStartProcedure {
             _ent = entity;
             if (_ent instanceof Player) {
                Player _player = (Player)_ent;
-               _player.m_150109_().f_35975_.set(1, new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get()));
+               _player.m_150109_().f_35975_.set(1, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get()));
                _player.m_150109_().m_6596_();
             } else if (_ent instanceof LivingEntity) {
                LivingEntity _entity = (LivingEntity)_ent;
-               _entity.m_8061_(EquipmentSlot.LEGS, new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get()));
+               _entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get()));
             }
 
             itemstack = entity instanceof LivingEntity ? ((LivingEntity)entity).m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_;
@@ -126,11 +125,11 @@ public class MonarchDivideStartProcedure {
             _ent = entity;
             if (_ent instanceof Player) {
                Player _player = (Player)_ent;
-               _player.m_150109_().f_35975_.set(0, new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get()));
+               _player.m_150109_().f_35975_.set(0, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get()));
                _player.m_150109_().m_6596_();
             } else if (_ent instanceof LivingEntity) {
                LivingEntity _entity = (LivingEntity)_ent;
-               _entity.m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get()));
+               _entity.m_8061_(EquipmentSlot.FEET, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get()));
             }
 
             itemstack = entity instanceof LivingEntity ? ((LivingEntity)entity).m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_;
@@ -160,10 +159,10 @@ public class MonarchDivideStartProcedure {
 
          // The reverse phrase order selects a different result. It gives out camo items, equips a
          // Ladybug-family suit, and moves the player from the Butterfly team to the Ladybug team.
-         if (text.equals("Nooroo, Tikki, Divide!") && entity instanceof Player && ((Player)entity).m_150109_().m_36063_(new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()))) {
+         if (text.equals("Nooroo, Tikki, Divide!") && entity instanceof Player && ((Player)entity).m_150109_().m_36063_(new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()))) {
             if (entity instanceof Player) {
                Player _player = (Player)entity;
-               ItemStack _stktoremove = new ItemStack((ItemLike)MiraculerMonarchAddonModItems.YOYO.get());
+               ItemStack _stktoremove = new ItemStack(MiraculerMonarchAddonModItems.YOYO.get());
                Predicate<ItemStack> _stkprdSlot = (p) -> {
                   return _stktoremove.m_41720_() == p.m_41720_();
                };
@@ -175,7 +174,7 @@ public class MonarchDivideStartProcedure {
                Player _player = (Player)entity;
                // Items in the "miraculer" namespace are looked up in the Forge item registry by id
                // rather than through this addon's own item holders.
-               itemstack = new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_butterfly_chestplate")));
+               itemstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_butterfly_chestplate")));
                itemstack.m_41764_(1);
                ItemHandlerHelper.giveItemToPlayer(_player, itemstack);
             }
@@ -183,7 +182,7 @@ public class MonarchDivideStartProcedure {
             if (entity instanceof Player) {
                Player _player = (Player)entity;
                // Hands over a ladybug yoyo, replacing the single YOYO taken above.
-               itemstack = new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_yoyo_swing")));
+               itemstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_yoyo_swing")));
                itemstack.m_41764_(1);
                ItemHandlerHelper.giveItemToPlayer(_player, itemstack);
             }
@@ -204,41 +203,41 @@ public class MonarchDivideStartProcedure {
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(3, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_helmet"))));
+                  _player.m_150109_().f_35975_.set(3, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_helmet"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_helmet"))));
+                  _entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_helmet"))));
                }
 
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(2, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_chestplate"))));
+                  _player.m_150109_().f_35975_.set(2, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_chestplate"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.CHEST, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_chestplate"))));
+                  _entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_chestplate"))));
                }
 
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(1, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_leggings"))));
+                  _player.m_150109_().f_35975_.set(1, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_leggings"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.LEGS, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_leggings"))));
+                  _entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_leggings"))));
                }
 
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(0, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_boots"))));
+                  _player.m_150109_().f_35975_.set(0, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_boots"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_boots"))));
+                  _entity.m_8061_(EquipmentSlot.FEET, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_boots"))));
                }
             } else if ((new Object() {
                public String getValue() {
@@ -250,41 +249,41 @@ public class MonarchDivideStartProcedure {
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(3, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:mrbug_suit_helmet"))));
+                  _player.m_150109_().f_35975_.set(3, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:mrbug_suit_helmet"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:mrbug_suit_helmet"))));
+                  _entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:mrbug_suit_helmet"))));
                }
 
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(2, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:mrbug_suit_chestplate"))));
+                  _player.m_150109_().f_35975_.set(2, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:mrbug_suit_chestplate"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.CHEST, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:mrbug_suit_chestplate"))));
+                  _entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:mrbug_suit_chestplate"))));
                }
 
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(1, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:mrbug_suit_leggings"))));
+                  _player.m_150109_().f_35975_.set(1, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:mrbug_suit_leggings"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.LEGS, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:mrbug_suit_leggings"))));
+                  _entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:mrbug_suit_leggings"))));
                }
 
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(0, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:mrbug_suit_boots"))));
+                  _player.m_150109_().f_35975_.set(0, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:mrbug_suit_boots"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:mrbug_suit_boots"))));
+                  _entity.m_8061_(EquipmentSlot.FEET, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:mrbug_suit_boots"))));
                }
             } else if ((new Object() {
                public String getValue() {
@@ -296,41 +295,41 @@ public class MonarchDivideStartProcedure {
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(3, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:scarabella_suit_helmet"))));
+                  _player.m_150109_().f_35975_.set(3, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:scarabella_suit_helmet"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:scarabella_suit_helmet"))));
+                  _entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:scarabella_suit_helmet"))));
                }
 
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(2, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:scarabella_suit_chestplate"))));
+                  _player.m_150109_().f_35975_.set(2, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:scarabella_suit_chestplate"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.CHEST, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:scarabella_suit_chestplate"))));
+                  _entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:scarabella_suit_chestplate"))));
                }
 
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(1, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:scarabella_suit_leggings"))));
+                  _player.m_150109_().f_35975_.set(1, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:scarabella_suit_leggings"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.LEGS, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:scarabella_suit_leggings"))));
+                  _entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:scarabella_suit_leggings"))));
                }
 
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(0, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:scarabella_suit_boots"))));
+                  _player.m_150109_().f_35975_.set(0, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:scarabella_suit_boots"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:scarabella_suit_boots"))));
+                  _entity.m_8061_(EquipmentSlot.FEET, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:scarabella_suit_boots"))));
                }
             } else if ((new Object() {
                public String getValue() {
@@ -342,81 +341,81 @@ public class MonarchDivideStartProcedure {
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(3, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:jean_suit_helmet"))));
+                  _player.m_150109_().f_35975_.set(3, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:jean_suit_helmet"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:jean_suit_helmet"))));
+                  _entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:jean_suit_helmet"))));
                }
 
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(2, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:jean_suit_chestplate"))));
+                  _player.m_150109_().f_35975_.set(2, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:jean_suit_chestplate"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.CHEST, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:jean_suit_chestplate"))));
+                  _entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:jean_suit_chestplate"))));
                }
 
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(1, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:jean_suit_leggings"))));
+                  _player.m_150109_().f_35975_.set(1, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:jean_suit_leggings"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.LEGS, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:jean_suit_leggings"))));
+                  _entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:jean_suit_leggings"))));
                }
 
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(0, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:jean_suit_boots"))));
+                  _player.m_150109_().f_35975_.set(0, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:jean_suit_boots"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:jean_suit_boots"))));
+                  _entity.m_8061_(EquipmentSlot.FEET, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:jean_suit_boots"))));
                }
             } else {
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(3, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_helmet"))));
+                  _player.m_150109_().f_35975_.set(3, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_helmet"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_helmet"))));
+                  _entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_helmet"))));
                }
 
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(2, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_chestplate"))));
+                  _player.m_150109_().f_35975_.set(2, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_chestplate"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.CHEST, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_chestplate"))));
+                  _entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_chestplate"))));
                }
 
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(1, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_leggings"))));
+                  _player.m_150109_().f_35975_.set(1, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_leggings"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.LEGS, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_leggings"))));
+                  _entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_leggings"))));
                }
 
                _ent = entity;
                if (_ent instanceof Player) {
                   Player _player = (Player)_ent;
-                  _player.m_150109_().f_35975_.set(0, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_boots"))));
+                  _player.m_150109_().f_35975_.set(0, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_boots"))));
                   _player.m_150109_().m_6596_();
                } else if (_ent instanceof LivingEntity) {
                   LivingEntity _entity = (LivingEntity)_ent;
-                  _entity.m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_boots"))));
+                  _entity.m_8061_(EquipmentSlot.FEET, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:ladybug_suit_boots"))));
                }
             }
 
@@ -493,10 +492,10 @@ public class MonarchDivideStartProcedure {
 
          // Accepts either name order written without commas. This branch restores the player's
          // saved armor instead of equipping a suit, and it writes no scoreboard scores.
-         if ((text.equals("Nooroo Tikki Divide!") || text.equals("Tikki Nooroo Divide!")) && entity instanceof Player && ((Player)entity).m_150109_().m_36063_(new ItemStack((ItemLike)MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()))) {
+         if ((text.equals("Nooroo Tikki Divide!") || text.equals("Tikki Nooroo Divide!")) && entity instanceof Player && ((Player)entity).m_150109_().m_36063_(new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()))) {
             if (entity instanceof Player) {
                Player _player = (Player)entity;
-               ItemStack _stktoremove = new ItemStack((ItemLike)MiraculerMonarchAddonModItems.YOYO.get());
+               ItemStack _stktoremove = new ItemStack(MiraculerMonarchAddonModItems.YOYO.get());
                Predicate<ItemStack> _stkprdSlot = (p) -> {
                   return _stktoremove.m_41720_() == p.m_41720_();
                };
@@ -508,7 +507,7 @@ public class MonarchDivideStartProcedure {
                Player _player = (Player)entity;
                // Gives both the camo butterfly chestplate and the stored ladybugcamo stack, each
                // with count 1.
-               itemstack = new ItemStack((ItemLike)ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_butterfly_chestplate")));
+               itemstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_butterfly_chestplate")));
                itemstack.m_41764_(1);
                ItemHandlerHelper.giveItemToPlayer(_player, itemstack);
             }

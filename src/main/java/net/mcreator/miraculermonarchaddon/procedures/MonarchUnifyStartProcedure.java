@@ -15,7 +15,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
@@ -54,27 +53,27 @@ public class MonarchUnifyStartProcedure {
         // case as written. The inventory must also hold a MONARCH_P_HELMET and at least one of the
         // two camo ladybug helmets.
         if (text.contains("Nooroo,") && text.contains("Tikki,") && text.contains("Unify!") && entity instanceof Player
-                && ((Player) entity).m_150109_().m_36063_(new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get()))
+                && ((Player) entity).m_150109_().m_36063_(new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get()))
                 && ((entity instanceof Player && ((Player) entity).m_150109_()
-                        .m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug_helmet")))))
+                        .m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug_helmet")))))
                         || (entity instanceof Player && ((Player) entity).m_150109_()
-                                .m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug2_helmet"))))))) {
+                                .m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug2_helmet"))))))) {
             // The else-if gives camo_ladybug priority when both camo helmets are carried.
             // ladybugcamo only ever holds one helmet type.
             if (entity instanceof Player && ((Player) entity).m_150109_()
-                    .m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug_helmet")))))
+                    .m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug_helmet")))))
                 entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                         .ifPresent(capability -> {
                             capability.ladybugcamo = new ItemStack(
-                                    (ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug_helmet")));
+                                    ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug_helmet")));
                             capability.syncPlayerVariables(entity);
                         });
             else if (entity instanceof Player && ((Player) entity).m_150109_()
-                    .m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug2_helmet")))))
+                    .m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug2_helmet")))))
                 entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                         .ifPresent(capability -> {
                             capability.ladybugcamo = new ItemStack(
-                                    (ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug2_helmet")));
+                                    ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug2_helmet")));
                             capability.syncPlayerVariables(entity);
                         });
             {
@@ -95,48 +94,48 @@ public class MonarchUnifyStartProcedure {
                 // EquipmentSlot.HEAD. The steps below use 2 for chest, 1 for legs and 0 for feet.
                 if (_ent instanceof Player) {
                     ((Player) _ent).m_150109_().f_35975_
-                            .set(3, new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()));
+                            .set(3, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()));
                     ((Player) _ent).m_150109_().m_6596_();
                 } else if (_ent instanceof LivingEntity) {
                     ((LivingEntity) _ent).m_8061_(EquipmentSlot.HEAD,
-                            new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()));
+                            new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()));
                 }
             }
-            ((LivingEntity) entity).m_6844_(EquipmentSlot.HEAD).m_41663_(Enchantments.f_44975_, (int) 10);
+            ((LivingEntity) entity).m_6844_(EquipmentSlot.HEAD).m_41663_(Enchantments.f_44975_, 10);
             {
                 Entity _ent = entity;
                 if (_ent instanceof Player) {
                     ((Player) _ent).m_150109_().f_35975_
-                            .set(2, new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_CHESTPLATE.get()));
+                            .set(2, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_CHESTPLATE.get()));
                     ((Player) _ent).m_150109_().m_6596_();
                 } else if (_ent instanceof LivingEntity) {
                     ((LivingEntity) _ent).m_8061_(EquipmentSlot.CHEST,
-                            new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_CHESTPLATE.get()));
+                            new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_CHESTPLATE.get()));
                 }
             }
-            ((LivingEntity) entity).m_6844_(EquipmentSlot.CHEST).m_41663_(Enchantments.f_44975_, (int) 10);
+            ((LivingEntity) entity).m_6844_(EquipmentSlot.CHEST).m_41663_(Enchantments.f_44975_, 10);
             {
                 Entity _ent = entity;
                 if (_ent instanceof Player) {
                     ((Player) _ent).m_150109_().f_35975_
-                            .set(1, new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_LEGGINGS.get()));
+                            .set(1, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_LEGGINGS.get()));
                     ((Player) _ent).m_150109_().m_6596_();
                 } else if (_ent instanceof LivingEntity) {
                     ((LivingEntity) _ent).m_8061_(EquipmentSlot.LEGS,
-                            new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_LEGGINGS.get()));
+                            new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_LEGGINGS.get()));
                 }
             }
-            ((LivingEntity) entity).m_6844_(EquipmentSlot.LEGS).m_41663_(Enchantments.f_44975_, (int) 10);
+            ((LivingEntity) entity).m_6844_(EquipmentSlot.LEGS).m_41663_(Enchantments.f_44975_, 10);
             {
                 Entity _ent = entity;
                 if (_ent instanceof Player) {
-                    ((Player) _ent).m_150109_().f_35975_.set(0, new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_BOOTS.get()));
+                    ((Player) _ent).m_150109_().f_35975_.set(0, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_BOOTS.get()));
                     ((Player) _ent).m_150109_().m_6596_();
                 } else if (_ent instanceof LivingEntity) {
-                    ((LivingEntity) _ent).m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_BOOTS.get()));
+                    ((LivingEntity) _ent).m_8061_(EquipmentSlot.FEET, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_BOOTS.get()));
                 }
             }
-            ((LivingEntity) entity).m_6844_(EquipmentSlot.FEET).m_41663_(Enchantments.f_44975_, (int) 10);
+            ((LivingEntity) entity).m_6844_(EquipmentSlot.FEET).m_41663_(Enchantments.f_44975_, 10);
             // Each command runs only on a ServerLevel, at permission level 4, from the player's
             // coordinates, with an empty name and no entity.
             if (world instanceof ServerLevel _level) {
@@ -155,7 +154,7 @@ public class MonarchUnifyStartProcedure {
             }
             if (entity instanceof Player)
                 ItemHandlerHelper.giveItemToPlayer(((Player) entity),
-                        new ItemStack((ItemLike) MiraculerMonarchAddonModItems.YOYO.get()).m_41777_());
+                        new ItemStack(MiraculerMonarchAddonModItems.YOYO.get()).m_41777_());
         }
         // These substring checks drop the commas, so a message that passes the first block also
         // passes here, and the else keeps one chat line from running both blocks. This block also
@@ -164,11 +163,11 @@ public class MonarchUnifyStartProcedure {
                 && (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                         .orElse(new MiraculerMonarchAddonModVariables.PlayerVariables()).monarch20)
                 && (entity instanceof Player && ((Player) entity).m_150109_()
-                        .m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_butterfly_chestplate")))))
+                        .m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_butterfly_chestplate")))))
                 && ((entity instanceof Player && ((Player) entity).m_150109_()
-                        .m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug_helmet")))))
+                        .m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug_helmet")))))
                         || (entity instanceof Player && ((Player) entity).m_150109_()
-                                .m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug2_helmet"))))))) {
+                                .m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug2_helmet"))))))) {
             // The worn armor is copied into slot3 to slot0 before the steps below overwrite the
             // armor slots. Reversing that order would store the new bug armor instead. The head
             // piece is not saved while it is a camo ladybug helmet, so slot3 then keeps whatever
@@ -201,21 +200,21 @@ public class MonarchUnifyStartProcedure {
                 capability.syncPlayerVariables(entity);
             });
             if (entity instanceof Player && ((Player) entity).m_150109_()
-                    .m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug_helmet")))))
+                    .m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug_helmet")))))
                 entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                         .ifPresent(capability -> {
                             capability.ladybugcamo = new ItemStack(
-                                    (ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug_helmet")));
+                                    ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug_helmet")));
                             capability.syncPlayerVariables(entity);
                         });
             // These are two separate ifs, not an else-if. When both camo helmets are carried,
             // ladybug2 is the one left in ladybugcamo, whereas the first block keeps camo_ladybug.
             if (entity instanceof Player && ((Player) entity).m_150109_()
-                    .m_36063_(new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug2_helmet")))))
+                    .m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug2_helmet")))))
                 entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                         .ifPresent(capability -> {
                             capability.ladybugcamo = new ItemStack(
-                                    (ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug2_helmet")));
+                                    ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_ladybug2_helmet")));
                             capability.syncPlayerVariables(entity);
                         });
             {
@@ -235,55 +234,55 @@ public class MonarchUnifyStartProcedure {
                 Entity _ent = entity;
                 if (_ent instanceof Player)
                     ((Player) entity).m_150109_().m_36022_(
-                            p -> p.m_41720_() == new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_butterfly_chestplate"))).m_41720_(),
+                            p -> p.m_41720_() == new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_butterfly_chestplate"))).m_41720_(),
                             1, ((Player) entity).f_36095_.m_39730_());
             }
             {
                 Entity _ent = entity;
                 if (_ent instanceof Player) {
                     ((Player) _ent).m_150109_().f_35975_
-                            .set(3, new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()));
+                            .set(3, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()));
                     ((Player) _ent).m_150109_().m_6596_();
                 } else if (_ent instanceof LivingEntity) {
                     ((LivingEntity) _ent).m_8061_(EquipmentSlot.HEAD,
-                            new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()));
+                            new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_HELMET.get()));
                 }
             }
-            ((LivingEntity) entity).m_6844_(EquipmentSlot.HEAD).m_41663_(Enchantments.f_44975_, (int) 10);
+            ((LivingEntity) entity).m_6844_(EquipmentSlot.HEAD).m_41663_(Enchantments.f_44975_, 10);
             {
                 Entity _ent = entity;
                 if (_ent instanceof Player) {
                     ((Player) _ent).m_150109_().f_35975_
-                            .set(2, new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_CHESTPLATE.get()));
+                            .set(2, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_CHESTPLATE.get()));
                     ((Player) _ent).m_150109_().m_6596_();
                 } else if (_ent instanceof LivingEntity) {
                     ((LivingEntity) _ent).m_8061_(EquipmentSlot.CHEST,
-                            new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_CHESTPLATE.get()));
+                            new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_CHESTPLATE.get()));
                 }
             }
-            ((LivingEntity) entity).m_6844_(EquipmentSlot.CHEST).m_41663_(Enchantments.f_44975_, (int) 10);
+            ((LivingEntity) entity).m_6844_(EquipmentSlot.CHEST).m_41663_(Enchantments.f_44975_, 10);
             {
                 Entity _ent = entity;
                 if (_ent instanceof Player) {
                     ((Player) _ent).m_150109_().f_35975_
-                            .set(1, new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_LEGGINGS.get()));
+                            .set(1, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_LEGGINGS.get()));
                     ((Player) _ent).m_150109_().m_6596_();
                 } else if (_ent instanceof LivingEntity) {
                     ((LivingEntity) _ent).m_8061_(EquipmentSlot.LEGS,
-                            new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_LEGGINGS.get()));
+                            new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_LEGGINGS.get()));
                 }
             }
-            ((LivingEntity) entity).m_6844_(EquipmentSlot.LEGS).m_41663_(Enchantments.f_44975_, (int) 10);
+            ((LivingEntity) entity).m_6844_(EquipmentSlot.LEGS).m_41663_(Enchantments.f_44975_, 10);
             {
                 Entity _ent = entity;
                 if (_ent instanceof Player) {
-                    ((Player) _ent).m_150109_().f_35975_.set(0, new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_BOOTS.get()));
+                    ((Player) _ent).m_150109_().f_35975_.set(0, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_BOOTS.get()));
                     ((Player) _ent).m_150109_().m_6596_();
                 } else if (_ent instanceof LivingEntity) {
-                    ((LivingEntity) _ent).m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike) MiraculerMonarchAddonModItems.MONARCH_BUG_BOOTS.get()));
+                    ((LivingEntity) _ent).m_8061_(EquipmentSlot.FEET, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_BUG_BOOTS.get()));
                 }
             }
-            ((LivingEntity) entity).m_6844_(EquipmentSlot.FEET).m_41663_(Enchantments.f_44975_, (int) 10);
+            ((LivingEntity) entity).m_6844_(EquipmentSlot.FEET).m_41663_(Enchantments.f_44975_, 10);
             if (world instanceof ServerLevel _level) {
                 _level.m_7654_().m_129892_().m_230957_(
                         new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
@@ -323,10 +322,10 @@ public class MonarchUnifyStartProcedure {
             // Both held items are given last, after all four armor slots have been replaced.
             if (entity instanceof Player)
                 ItemHandlerHelper.giveItemToPlayer(((Player) entity),
-                        new ItemStack((ItemLike) MiraculerMonarchAddonModItems.YOYO.get()).m_41777_());
+                        new ItemStack(MiraculerMonarchAddonModItems.YOYO.get()).m_41777_());
             if (entity instanceof Player)
                 ItemHandlerHelper.giveItemToPlayer(((Player) entity),
-                        new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:moth_cane"))).m_41777_());
+                        new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:moth_cane"))).m_41777_());
         }
     }
 }

@@ -292,7 +292,7 @@ public class POWERChatProcedure {
 					{
 						// Runs each of the two functions 50 times within this one call, 100
 						// function runs in total, from 20 blocks above the speaker.
-						for (int index0 = 0; index0 < (int) (50); index0++) {
+						for (int index0 = 0; index0 < 50; index0++) {
 							if (world instanceof ServerLevel _level)
 								_level.m_7654_().m_129892_().m_230957_(
 										new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, (y + 20), z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
@@ -324,7 +324,7 @@ public class POWERChatProcedure {
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).LuckyCharmReset = true;
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 					{
-						for (int index1 = 0; index1 < (int) (50); index1++) {
+						for (int index1 = 0; index1 < 50; index1++) {
 							if (world instanceof ServerLevel _level)
 								_level.m_7654_().m_129892_().m_230957_(
 										new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, (y + 20), z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),

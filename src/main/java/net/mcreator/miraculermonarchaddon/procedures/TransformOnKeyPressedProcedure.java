@@ -82,25 +82,25 @@ public class TransformOnKeyPressedProcedure {
 						_player.m_150109_().m_6596_();
 					} else if (entity instanceof LivingEntity _entity)
 						_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get()));
-					((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)).m_41663_(Enchantments.f_44975_, (int) 10);
+					((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)).m_41663_(Enchantments.f_44975_, 10);
 					if (entity instanceof Player _player) {
 						_player.m_150109_().f_35975_.set(2, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get()));
 						_player.m_150109_().m_6596_();
 					} else if (entity instanceof LivingEntity _entity)
 						_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get()));
-					((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)).m_41663_(Enchantments.f_44975_, (int) 10);
+					((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)).m_41663_(Enchantments.f_44975_, 10);
 					if (entity instanceof Player _player) {
 						_player.m_150109_().f_35975_.set(1, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get()));
 						_player.m_150109_().m_6596_();
 					} else if (entity instanceof LivingEntity _entity)
 						_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get()));
-					((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)).m_41663_(Enchantments.f_44975_, (int) 10);
+					((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)).m_41663_(Enchantments.f_44975_, 10);
 					if (entity instanceof Player _player) {
 						_player.m_150109_().f_35975_.set(0, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get()));
 						_player.m_150109_().m_6596_();
 					} else if (entity instanceof LivingEntity _entity)
 						_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get()));
-					((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)).m_41663_(Enchantments.f_44975_, (int) 10);
+					((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)).m_41663_(Enchantments.f_44975_, 10);
 					// re-equip any suit piece that is no longer in the inventory
 					MiraculerMonarchAddonMod.queueServerWork(50, () -> {
 						// Runs 50 ticks after the swap, so 70 after the key press. Each suit piece
@@ -112,7 +112,7 @@ public class TransformOnKeyPressedProcedure {
 								_player.m_150109_().m_6596_();
 							} else if (entity instanceof LivingEntity _entity)
 								_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_HELMET.get()));
-							((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)).m_41663_(Enchantments.f_44975_, (int) 10);
+							((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)).m_41663_(Enchantments.f_44975_, 10);
 						}
 						if (!((entity instanceof Player _plrCldCheck3) && _plrCldCheck3.m_150109_().m_36063_(new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get())))) {
 							if (entity instanceof Player _player) {
@@ -120,7 +120,7 @@ public class TransformOnKeyPressedProcedure {
 								_player.m_150109_().m_6596_();
 							} else if (entity instanceof LivingEntity _entity)
 								_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_CHESTPLATE.get()));
-							((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)).m_41663_(Enchantments.f_44975_, (int) 10);
+							((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)).m_41663_(Enchantments.f_44975_, 10);
 						}
 						if (!((entity instanceof Player _plrCldCheck3) && _plrCldCheck3.m_150109_().m_36063_(new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get())))) {
 							if (entity instanceof Player _player) {
@@ -128,7 +128,7 @@ public class TransformOnKeyPressedProcedure {
 								_player.m_150109_().m_6596_();
 							} else if (entity instanceof LivingEntity _entity)
 								_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_LEGGINGS.get()));
-							((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)).m_41663_(Enchantments.f_44975_, (int) 10);
+							((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)).m_41663_(Enchantments.f_44975_, 10);
 						}
 						if (!((entity instanceof Player _plrCldCheck3) && _plrCldCheck3.m_150109_().m_36063_(new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get())))) {
 							if (entity instanceof Player _player) {
@@ -136,7 +136,7 @@ public class TransformOnKeyPressedProcedure {
 								_player.m_150109_().m_6596_();
 							} else if (entity instanceof LivingEntity _entity)
 								_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(MiraculerMonarchAddonModItems.MONARCH_P_BOOTS.get()));
-							((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)).m_41663_(Enchantments.f_44975_, (int) 10);
+							((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)).m_41663_(Enchantments.f_44975_, 10);
 						}
 					});
 				}

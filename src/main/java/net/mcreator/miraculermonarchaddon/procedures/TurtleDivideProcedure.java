@@ -21,7 +21,7 @@ public class TurtleDivideProcedure {
 			// Removes at most one turtle shield. Non-players skip this step but still have their
 			// variables changed below.
 			if (entity instanceof Player _player)
-				_player.m_150109_().m_36022_(p -> new ItemStack(MiraculerMonarchAddonModItems.TURTLE_SHIELD.get()).m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> new ItemStack(MiraculerMonarchAddonModItems.TURTLE_SHIELD.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			{
 				// No lower bound is applied, so unifyCounter can drop below zero.
 				double _setval = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).unifyCounter - 1;

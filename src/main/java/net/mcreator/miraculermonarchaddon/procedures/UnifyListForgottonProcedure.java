@@ -124,7 +124,7 @@ public class UnifyListForgottonProcedure {
 					// Matches by item type only, so any stack of that item counts whatever its
 					// tags are. At most one item is removed, and the crafting grid is searched
 					// too.
-					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 				}
 				{
 					// Counts completed unifies. A missing capability makes the read start from a
