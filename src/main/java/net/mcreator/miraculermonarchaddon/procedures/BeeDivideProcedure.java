@@ -31,9 +31,8 @@ public class BeeDivideProcedure {
 				});
 			}
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.beeactive = _setval;
+					capability.beeactive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -89,9 +89,8 @@ public class DivideListForgottonProcedure {
 				{
 					// melonActive is cleared only after the summon, so the guard above stays true
 					// for the whole sequence.
-					boolean _setval = false;
 					entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.melonActive = _setval;
+						capability.melonActive = false;
 						capability.syncPlayerVariables(entity);
 					});
 				}

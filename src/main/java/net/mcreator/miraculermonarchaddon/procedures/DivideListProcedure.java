@@ -101,11 +101,10 @@ public class DivideListProcedure {
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), ("summon miraculer:pollen"));
 			}
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					// Every field write syncs the player variables by itself, so one release sends
 					// several syncs.
-					capability.beeactive = _setval;
+					capability.beeactive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -156,9 +155,8 @@ public class DivideListProcedure {
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), ("summon miraculer:wayzz"));
 			}
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.turtleactive = _setval;
+					capability.turtleactive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -203,9 +201,8 @@ public class DivideListProcedure {
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), ("summon miraculer:duusu"));
 			}
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.peacockActive = _setval;
+					capability.peacockActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -244,18 +241,16 @@ public class DivideListProcedure {
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), ("summon miraculer:tikki"));
 			}
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.ladybugactive = _setval;
+					capability.ladybugactive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).ladybugactived = false;
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			{
-				boolean _setval = true;
 				// Releasing Tikki also raises the world's LuckyCharmReset flag and syncs it.
-				MiraculerMonarchAddonModVariables.MapVariables.get(world).LuckyCharmReset = _setval;
+				MiraculerMonarchAddonModVariables.MapVariables.get(world).LuckyCharmReset = true;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
@@ -298,9 +293,8 @@ public class DivideListProcedure {
 					_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.f_19853_ instanceof ServerLevel _sl ? _sl : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent), ("effect clear @s miraculer:cataclysming"));
 			}
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.catActive = _setval;
+					capability.catActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -339,17 +333,15 @@ public class DivideListProcedure {
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), ("summon miraculer:fluff"));
 			}
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.RabbitActive = _setval;
+					capability.RabbitActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				// Releasing Fluff clears BurrowActive together with RabbitActive.
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.BurrowActive = _setval;
+					capability.BurrowActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -400,18 +392,16 @@ public class DivideListProcedure {
 					_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.f_19853_ instanceof ServerLevel _sl ? _sl : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent), ("scale reset @s"));
 			}
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.MouseActive = _setval;
+					capability.MouseActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				// multitude is cleared only after the multitude entities are killed and the
 				// player's scale is reset.
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.multitude = _setval;
+					capability.multitude = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -454,18 +444,16 @@ public class DivideListProcedure {
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), ("summon miraculer_more_miraculous:sass ~ ~ ~ {Owner:\"" + entity.m_5446_().getString().replace("\\", "\\\\").replace("\"", "\\\"") + "\"}"));
 			}
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.SnakeActive = _setval;
+					capability.SnakeActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).SnakeActived = false;
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			{
-				boolean _setval = false;
 				// Releasing Sass also clears the world's SecondChanceActived flag.
-				MiraculerMonarchAddonModVariables.MapVariables.get(world).SecondChanceActived = _setval;
+				MiraculerMonarchAddonModVariables.MapVariables.get(world).SecondChanceActived = false;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
@@ -503,9 +491,8 @@ public class DivideListProcedure {
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), ("summon miraculer_more_miraculous:kaalki ~ ~ ~ {Owner:\"" + entity.m_5446_().getString().replace("\\", "\\\\").replace("\"", "\\\"") + "\"}"));
 			}
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.HorseActive = _setval;
+					capability.HorseActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}

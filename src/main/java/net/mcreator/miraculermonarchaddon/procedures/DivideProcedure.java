@@ -68,9 +68,8 @@ public class DivideProcedure {
 				});
 			}
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.foxactive = _setval;
+					capability.foxactive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -115,9 +114,8 @@ public class DivideProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), "summon miraculer:pollen");
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.beeactive = _setval;
+					capability.beeactive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -151,9 +149,8 @@ public class DivideProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), "summon miraculer:wayzz");
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.turtleactive = _setval;
+					capability.turtleactive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -185,9 +182,8 @@ public class DivideProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), "summon miraculer:duusu");
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.peacockActive = _setval;
+					capability.peacockActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -215,9 +211,8 @@ public class DivideProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), "summon miraculer:tikki");
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.ladybugactive = _setval;
+					capability.ladybugactive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -255,9 +250,8 @@ public class DivideProcedure {
 			if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
 				entity.m_20194_().m_129892_().m_82117_(entity.m_20203_().m_81324_().m_81325_(4), "effect clear @s miraculer:cataclysming");
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.catActive = _setval;
+					capability.catActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -293,9 +287,8 @@ public class DivideProcedure {
 			if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
 				entity.m_20194_().m_129892_().m_82117_(entity.m_20203_().m_81324_().m_81325_(4), "scale reset @s");
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.MouseActive = _setval;
+					capability.MouseActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -329,9 +322,8 @@ public class DivideProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), "summon miraculer_more_miraculous");
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.SnakeActive = _setval;
+					capability.SnakeActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}

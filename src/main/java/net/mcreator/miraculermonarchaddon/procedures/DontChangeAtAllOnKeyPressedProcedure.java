@@ -88,20 +88,18 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 						4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(), ("tag " + entity.getDisplayName().getString() + " remove MonarchFox"));
 			}
 			{
-				boolean _setval = (false);
 				// The player flag is cleared here and the matching world flag in the next block.
 				// Each write syncs on its own, so clients may briefly see one changed before the
 				// other.
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.foxactive = _setval;
+					capability.foxactive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (false);
 				// The world flag is written and then synced so clients see it. get(world) is
 				// called once for the write and again for the sync.
-				MiraculerMonarchAddonModVariables.MapVariables.get(world).foxactived = _setval;
+				MiraculerMonarchAddonModVariables.MapVariables.get(world).foxactived = false;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			// Remove the tag a second time after a short delay
@@ -198,8 +196,7 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 				// MapVariables are looked up by world alone, so this flag and the other map flags
 				// written in this method are shared by everyone in that world, not held per
 				// player.
-				boolean _setval = (true);
-				MiraculerMonarchAddonModVariables.MapVariables.get(world).butterflyCaneGo = _setval;
+				MiraculerMonarchAddonModVariables.MapVariables.get(world).butterflyCaneGo = true;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
@@ -243,15 +240,13 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 						("summon miraculer:pollen"));
 			}
 			{
-				boolean _setval = (false);
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.beeactive = _setval;
+					capability.beeactive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (false);
-				MiraculerMonarchAddonModVariables.MapVariables.get(world).beeactived = _setval;
+				MiraculerMonarchAddonModVariables.MapVariables.get(world).beeactived = false;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
@@ -305,15 +300,13 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 						("summon miraculer:wayzz"));
 			}
 			{
-				boolean _setval = (false);
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.turtleactive = _setval;
+					capability.turtleactive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (false);
-				MiraculerMonarchAddonModVariables.MapVariables.get(world).turtleactived = _setval;
+				MiraculerMonarchAddonModVariables.MapVariables.get(world).turtleactived = false;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
@@ -362,15 +355,13 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 						("summon miraculer:duusu"));
 			}
 			{
-				boolean _setval = (false);
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.peacockActive = _setval;
+					capability.peacockActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (false);
-				MiraculerMonarchAddonModVariables.MapVariables.get(world).peacockActived = _setval;
+				MiraculerMonarchAddonModVariables.MapVariables.get(world).peacockActived = false;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
@@ -415,22 +406,19 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 						("summon miraculer:tikki"));
 			}
 			{
-				boolean _setval = (false);
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.ladybugactive = _setval;
+					capability.ladybugactive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (false);
-				MiraculerMonarchAddonModVariables.MapVariables.get(world).ladybugactived = _setval;
+				MiraculerMonarchAddonModVariables.MapVariables.get(world).ladybugactived = false;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
 				// Only the ladybug branch touches LuckyCharmReset, and it sets it to true rather
 				// than clearing it.
-				boolean _setval = (true);
-				MiraculerMonarchAddonModVariables.MapVariables.get(world).LuckyCharmReset = _setval;
+				MiraculerMonarchAddonModVariables.MapVariables.get(world).LuckyCharmReset = true;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
@@ -483,15 +471,13 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 								entity.getDisplayName(), entity.level.getServer(), entity),
 						("effect clear @s miraculer:cataclysming"));
 			{
-				boolean _setval = (false);
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.catActive = _setval;
+					capability.catActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (false);
-				MiraculerMonarchAddonModVariables.MapVariables.get(world).catActived = _setval;
+				MiraculerMonarchAddonModVariables.MapVariables.get(world).catActived = false;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
@@ -536,24 +522,21 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 						("summon miraculer:fluff"));
 			}
 			{
-				boolean _setval = (false);
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.RabbitActive = _setval;
+					capability.RabbitActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (false);
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					// BurrowActive is cleared together with RabbitActive, so standing down the
 					// rabbit power also ends burrow.
-					capability.BurrowActive = _setval;
+					capability.BurrowActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (false);
-				MiraculerMonarchAddonModVariables.MapVariables.get(world).RabbitActived = _setval;
+				MiraculerMonarchAddonModVariables.MapVariables.get(world).RabbitActived = false;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
@@ -613,24 +596,21 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 								entity.getDisplayName(), entity.level.getServer(), entity),
 						("scale reset @s"));
 			{
-				boolean _setval = (false);
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.MouseActive = _setval;
+					capability.MouseActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (false);
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					// The multitude flag is cleared together with MouseActive, after the multitude
 					// entities have been killed above.
-					capability.multitude = _setval;
+					capability.multitude = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (false);
-				MiraculerMonarchAddonModVariables.MapVariables.get(world).MouseActived = _setval;
+				MiraculerMonarchAddonModVariables.MapVariables.get(world).MouseActived = false;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
@@ -675,22 +655,19 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 								+ entity.getDisplayName().getString() + "}"));
 			}
 			{
-				boolean _setval = (false);
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.SnakeActive = _setval;
+					capability.SnakeActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (false);
-				MiraculerMonarchAddonModVariables.MapVariables.get(world).SnakeActived = _setval;
+				MiraculerMonarchAddonModVariables.MapVariables.get(world).SnakeActived = false;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
 				// The snake branch also clears SecondChanceActived on the world, besides its own
 				// SnakeActived flag.
-				boolean _setval = (false);
-				MiraculerMonarchAddonModVariables.MapVariables.get(world).SecondChanceActived = _setval;
+				MiraculerMonarchAddonModVariables.MapVariables.get(world).SecondChanceActived = false;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
@@ -738,15 +715,13 @@ public class DontChangeAtAllOnKeyPressedProcedure {
 								+ entity.getDisplayName().getString() + "}"));
 			}
 			{
-				boolean _setval = (false);
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.HorseActive = _setval;
+					capability.HorseActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = (false);
-				MiraculerMonarchAddonModVariables.MapVariables.get(world).horseActived = _setval;
+				MiraculerMonarchAddonModVariables.MapVariables.get(world).horseActived = false;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
 			// The same persistent data as in the butterfly branch, here for the TransformHorse key.

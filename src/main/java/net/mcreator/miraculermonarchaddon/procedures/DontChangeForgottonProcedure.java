@@ -67,9 +67,8 @@ public class DontChangeForgottonProcedure {
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).MelonActived = false;
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.melonActive = _setval;
+					capability.melonActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -30,9 +30,8 @@ public class DuusuDivideProcedure {
 				});
 			}
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.peacockActive = _setval;
+					capability.peacockActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -80,9 +80,8 @@ public class ForgottonDivideProcedure {
 							("summon forgotton_kwamis_remastered:mell ~ ~ ~ {Owner:" + quoteNbtString(entity.m_5446_().getString()) + "}"));
 				}
 				{
-					boolean _setval = (false);
 					entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.melonActive = _setval;
+						capability.melonActive = false;
 						capability.syncPlayerVariables(entity);
 					});
 				}

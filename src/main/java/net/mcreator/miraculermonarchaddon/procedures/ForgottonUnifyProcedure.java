@@ -135,9 +135,8 @@ public class ForgottonUnifyProcedure {
 			{
 				// melonActive is per player and gates ForgottonDivideProcedure. MelonActived below
 				// is the world-wide flag in MapVariables, and both are set together.
-				boolean _setval = (true);
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.melonActive = _setval;
+					capability.melonActive = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -30,9 +30,8 @@ public class HorseDivideProcedure {
 				});
 			}
 			{
-				boolean _setval = (false);
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.HorseActive = _setval;
+					capability.HorseActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}

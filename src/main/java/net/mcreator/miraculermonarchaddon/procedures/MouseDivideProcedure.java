@@ -31,9 +31,8 @@ public class MouseDivideProcedure {
 				});
 			}
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.MouseActive = _setval;
+					capability.MouseActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -32,18 +32,16 @@ public class NewplayerfixProcedure {
 			return;
 		if (!(entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).newplayer) {
 			{
-				String _setval = "";
 				// If the entity has no capability, neither write happens, and the check repeats on
 				// the next login.
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.kwamiList = _setval;
+					capability.kwamiList = "";
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				boolean _setval = true;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.newplayer = _setval;
+					capability.newplayer = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -32,9 +32,8 @@ public class PlaggDivideProcedure {
 				});
 			}
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.catActive = _setval;
+					capability.catActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -33,9 +33,8 @@ public class RabbitDivideProcedure {
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).RabbitActived = false;
 			MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.RabbitActive = _setval;
+					capability.RabbitActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}

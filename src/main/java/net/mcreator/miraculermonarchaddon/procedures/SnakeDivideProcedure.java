@@ -29,9 +29,8 @@ public class SnakeDivideProcedure {
 				});
 			}
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.SnakeActive = _setval;
+					capability.SnakeActive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}

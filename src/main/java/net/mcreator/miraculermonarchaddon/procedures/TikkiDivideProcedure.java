@@ -33,9 +33,8 @@ public class TikkiDivideProcedure {
 				});
 			}
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.ladybugactive = _setval;
+					capability.ladybugactive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}

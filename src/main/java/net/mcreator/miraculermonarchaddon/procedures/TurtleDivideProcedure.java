@@ -31,9 +31,8 @@ public class TurtleDivideProcedure {
 				});
 			}
 			{
-				boolean _setval = false;
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.turtleactive = _setval;
+					capability.turtleactive = false;
 					capability.syncPlayerVariables(entity);
 				});
 			}

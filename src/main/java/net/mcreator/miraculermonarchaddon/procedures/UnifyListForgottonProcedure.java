@@ -141,9 +141,8 @@ public class UnifyListForgottonProcedure {
 					_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 							"kill @e[type=forgotton_kwamis_remastered:mell]");
 				{
-					boolean _setval = true;
 					entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.melonActive = _setval;
+						capability.melonActive = true;
 						capability.syncPlayerVariables(entity);
 					});
 				}

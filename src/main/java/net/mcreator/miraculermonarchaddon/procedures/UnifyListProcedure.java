@@ -129,9 +129,8 @@ public class UnifyListProcedure {
 				{
 					// The player-side flag and the world-side flag below are both set to true.
 					// Nothing in this handler ever sets either of them back to false.
-					final boolean _setval = true;
 					entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.beeactive = _setval;
+						capability.beeactive = true;
 						capability.syncPlayerVariables(entity);
 					});
 				}
@@ -139,8 +138,7 @@ public class UnifyListProcedure {
 					// Stored through MapVariables.get(world), not the player capability, so the
 					// value is not tied to this entity. syncData runs after the assignment so the
 					// new value is what gets sent.
-					boolean _setval = true;
-					MiraculerMonarchAddonModVariables.MapVariables.get(world).beeactived = _setval;
+					MiraculerMonarchAddonModVariables.MapVariables.get(world).beeactived = true;
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 				}
 				{
@@ -199,15 +197,13 @@ public class UnifyListProcedure {
 							"kill @e[type=miraculer:wayzz]");
 				}
 				{
-					final boolean _setval = true;
 					entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.turtleactive = _setval;
+						capability.turtleactive = true;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					boolean _setval = true;
-					MiraculerMonarchAddonModVariables.MapVariables.get(world).turtleactived = _setval;
+					MiraculerMonarchAddonModVariables.MapVariables.get(world).turtleactived = true;
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 				}
 				{
@@ -285,15 +281,13 @@ public class UnifyListProcedure {
 							"kill @e[type=miraculer:duusu]");
 				}
 				{
-					final boolean _setval = true;
 					entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.peacockActive = _setval;
+						capability.peacockActive = true;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					boolean _setval = true;
-					MiraculerMonarchAddonModVariables.MapVariables.get(world).peacockActived = _setval;
+					MiraculerMonarchAddonModVariables.MapVariables.get(world).peacockActived = true;
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 				}
 				{
@@ -358,15 +352,13 @@ public class UnifyListProcedure {
 							"kill @e[type=miraculer:tikki]");
 				}
 				{
-					final boolean _setval = true;
 					entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.ladybugactive = _setval;
+						capability.ladybugactive = true;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					boolean _setval = true;
-					MiraculerMonarchAddonModVariables.MapVariables.get(world).ladybugactived = _setval;
+					MiraculerMonarchAddonModVariables.MapVariables.get(world).ladybugactived = true;
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 				}
 				{
@@ -449,15 +441,13 @@ public class UnifyListProcedure {
 							"kill @e[type=miraculer:plagg]");
 				}
 				{
-					final boolean _setval = true;
 					entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.catActive = _setval;
+						capability.catActive = true;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					boolean _setval = true;
-					MiraculerMonarchAddonModVariables.MapVariables.get(world).catActived = _setval;
+					MiraculerMonarchAddonModVariables.MapVariables.get(world).catActived = true;
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 				}
 				{
@@ -548,15 +538,13 @@ public class UnifyListProcedure {
 				{
 					// The capital R in RabbitActive and RabbitActived is part of the field names
 					// and must match exactly.
-					final boolean _setval = true;
 					entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.RabbitActive = _setval;
+						capability.RabbitActive = true;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					boolean _setval = true;
-					MiraculerMonarchAddonModVariables.MapVariables.get(world).RabbitActived = _setval;
+					MiraculerMonarchAddonModVariables.MapVariables.get(world).RabbitActived = true;
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 				}
 				{
@@ -642,15 +630,13 @@ public class UnifyListProcedure {
 							"kill @e[type=miraculer:mullo]");
 				}
 				{
-					final boolean _setval = true;
 					entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.MouseActive = _setval;
+						capability.MouseActive = true;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					boolean _setval = true;
-					MiraculerMonarchAddonModVariables.MapVariables.get(world).MouseActived = _setval;
+					MiraculerMonarchAddonModVariables.MapVariables.get(world).MouseActived = true;
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 				}
 				{
@@ -738,15 +724,13 @@ public class UnifyListProcedure {
 							"kill @e[type=miraculer_more_miraculous:sass]");
 				}
 				{
-					final boolean _setval = true;
 					entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.SnakeActive = _setval;
+						capability.SnakeActive = true;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					boolean _setval = true;
-					MiraculerMonarchAddonModVariables.MapVariables.get(world).SnakeActived = _setval;
+					MiraculerMonarchAddonModVariables.MapVariables.get(world).SnakeActived = true;
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 				}
 				{
@@ -824,17 +808,15 @@ public class UnifyListProcedure {
 							"kill @e[type=miraculer_more_miraculous:kaalki]");
 				}
 				{
-					final boolean _setval = true;
 					entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.HorseActive = _setval;
+						capability.HorseActive = true;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					// The world field is horseActived, with a lowercase h, while the player field
 					// above is HorseActive.
-					boolean _setval = true;
-					MiraculerMonarchAddonModVariables.MapVariables.get(world).horseActived = _setval;
+					MiraculerMonarchAddonModVariables.MapVariables.get(world).horseActived = true;
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 				}
 				// Flags are written into the entity's persistent data, which is saved with it

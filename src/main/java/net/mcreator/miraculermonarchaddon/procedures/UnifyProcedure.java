@@ -102,9 +102,8 @@ public class UnifyProcedure {
 					{
 						// This per-player flag is separate from the world-wide flag set next. Both
 						// are set on every success.
-						boolean _setval = true;
 						entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.foxactive = _setval;
+							capability.foxactive = true;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -200,9 +199,8 @@ public class UnifyProcedure {
 					{
 						// Per-player active flag for this name. It is synced right away like every
 						// other capability write here.
-						boolean _setval = true;
 						entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.beeactive = _setval;
+							capability.beeactive = true;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -270,9 +268,8 @@ public class UnifyProcedure {
 								("kill @e[type=miraculer:wayzz]"));
 					{
 						// Per-player flag, set only after the kill command has been issued.
-						boolean _setval = true;
 						entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.turtleactive = _setval;
+							capability.turtleactive = true;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -368,9 +365,8 @@ public class UnifyProcedure {
 								("kill @e[type=miraculer:duusu]"));
 					{
 						// Per-player flag; this field uses the mixed-case name peacockActive.
-						boolean _setval = true;
 						entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.peacockActive = _setval;
+							capability.peacockActive = true;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -446,9 +442,8 @@ public class UnifyProcedure {
 								("kill @e[type=miraculer:tikki]"));
 					{
 						// Per-player flag for this name.
-						boolean _setval = true;
 						entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.ladybugactive = _setval;
+							capability.ladybugactive = true;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -524,9 +519,8 @@ public class UnifyProcedure {
 								("kill @e[type=miraculer:plagg]"));
 					{
 						// Per-player flag, catActive.
-						boolean _setval = true;
 						entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.catActive = _setval;
+							capability.catActive = true;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -631,9 +625,8 @@ public class UnifyProcedure {
 								("kill @e[type=miraculer:fluff]"));
 					{
 						// Per-player flag; this field is named RabbitActive.
-						boolean _setval = true;
 						entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.RabbitActive = _setval;
+							capability.RabbitActive = true;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -732,9 +725,8 @@ public class UnifyProcedure {
 								("kill @e[type=miraculer:mullo]"));
 					{
 						// Per-player flag, MouseActive.
-						boolean _setval = true;
 						entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.MouseActive = _setval;
+							capability.MouseActive = true;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -834,9 +826,8 @@ public class UnifyProcedure {
 								("kill @e[type=miraculer_more_miraculous:sass]"));
 					{
 						// Per-player flag, SnakeActive.
-						boolean _setval = true;
 						entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.SnakeActive = _setval;
+							capability.SnakeActive = true;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -927,9 +918,8 @@ public class UnifyProcedure {
 								("kill @e[type=miraculer_more_miraculous:kaalki]"));
 					{
 						// Per-player flag, HorseActive.
-						boolean _setval = true;
 						entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.HorseActive = _setval;
+							capability.HorseActive = true;
 							capability.syncPlayerVariables(entity);
 						});
 					}

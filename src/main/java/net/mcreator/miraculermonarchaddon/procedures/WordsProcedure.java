@@ -243,19 +243,17 @@ public class WordsProcedure {
 							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 									"kill @e[type=miraculer:pollen]");
 						{
-							boolean _setval = true;
 							entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								// The per-player flag is only ever set to true here; nothing in
 								// this handler clears it.
-								capability.beeactive = _setval;
+								capability.beeactive = true;
 								capability.syncPlayerVariables(entity);
 							});
 						}
 						{
-							boolean _setval = true;
 							// The world-level flag is shared by all players and is synced right
 							// after the write. It is separate from the per-player flag above.
-							MiraculerMonarchAddonModVariables.MapVariables.get(world).beeactived = _setval;
+							MiraculerMonarchAddonModVariables.MapVariables.get(world).beeactived = true;
 							MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 						}
 						{
@@ -310,15 +308,13 @@ public class WordsProcedure {
 						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 								"kill @e[type=miraculer:wayzz]");
 					{
-						boolean _setval = true;
 						entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.turtleactive = _setval;
+							capability.turtleactive = true;
 							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
-						boolean _setval = true;
-						MiraculerMonarchAddonModVariables.MapVariables.get(world).turtleactived = _setval;
+						MiraculerMonarchAddonModVariables.MapVariables.get(world).turtleactived = true;
 						MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 					}
 					{
@@ -400,15 +396,13 @@ public class WordsProcedure {
 							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 									"kill @e[type=miraculer:duusu]");
 						{
-							boolean _setval = true;
 							entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.peacockActive = _setval;
+								capability.peacockActive = true;
 								capability.syncPlayerVariables(entity);
 							});
 						}
 						{
-							boolean _setval = true;
-							MiraculerMonarchAddonModVariables.MapVariables.get(world).peacockActived = _setval;
+							MiraculerMonarchAddonModVariables.MapVariables.get(world).peacockActived = true;
 							MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 						}
 						{
@@ -475,15 +469,13 @@ public class WordsProcedure {
 							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 									"kill @e[type=miraculer:tikki]");
 						{
-							boolean _setval = true;
 							entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.ladybugactive = _setval;
+								capability.ladybugactive = true;
 								capability.syncPlayerVariables(entity);
 							});
 						}
 						{
-							boolean _setval = true;
-							MiraculerMonarchAddonModVariables.MapVariables.get(world).ladybugactived = _setval;
+							MiraculerMonarchAddonModVariables.MapVariables.get(world).ladybugactived = true;
 							MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 						}
 						{
@@ -569,15 +561,13 @@ public class WordsProcedure {
 							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 									"kill @e[type=miraculer:plagg]");
 						{
-							boolean _setval = true;
 							entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.catActive = _setval;
+								capability.catActive = true;
 								capability.syncPlayerVariables(entity);
 							});
 						}
 						{
-							boolean _setval = true;
-							MiraculerMonarchAddonModVariables.MapVariables.get(world).catActived = _setval;
+							MiraculerMonarchAddonModVariables.MapVariables.get(world).catActived = true;
 							MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 						}
 						{
@@ -674,15 +664,13 @@ public class WordsProcedure {
 						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 								"kill @e[type=miraculer:fluff]");
 					{
-						boolean _setval = true;
 						entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.RabbitActive = _setval;
+							capability.RabbitActive = true;
 							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
-						boolean _setval = true;
-						MiraculerMonarchAddonModVariables.MapVariables.get(world).RabbitActived = _setval;
+						MiraculerMonarchAddonModVariables.MapVariables.get(world).RabbitActived = true;
 						MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 					}
 					{
@@ -773,15 +761,13 @@ public class WordsProcedure {
 						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 								"kill @e[type=miraculer:mullo]");
 					{
-						boolean _setval = true;
 						entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.MouseActive = _setval;
+							capability.MouseActive = true;
 							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
-						boolean _setval = true;
-						MiraculerMonarchAddonModVariables.MapVariables.get(world).MouseActived = _setval;
+						MiraculerMonarchAddonModVariables.MapVariables.get(world).MouseActived = true;
 						MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 					}
 					{
@@ -875,15 +861,13 @@ public class WordsProcedure {
 						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 								"kill @e[type=miraculer_more_miraculous:sass]");
 					{
-						boolean _setval = true;
 						entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.SnakeActive = _setval;
+							capability.SnakeActive = true;
 							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
-						boolean _setval = true;
-						MiraculerMonarchAddonModVariables.MapVariables.get(world).SnakeActived = _setval;
+						MiraculerMonarchAddonModVariables.MapVariables.get(world).SnakeActived = true;
 						MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 					}
 					{
@@ -965,15 +949,13 @@ public class WordsProcedure {
 						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 								"kill @e[type=miraculer_more_miraculous:kaalki]");
 					{
-						boolean _setval = true;
 						entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.HorseActive = _setval;
+							capability.HorseActive = true;
 							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
-						boolean _setval = true;
-						MiraculerMonarchAddonModVariables.MapVariables.get(world).horseActived = _setval;
+						MiraculerMonarchAddonModVariables.MapVariables.get(world).horseActived = true;
 						MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 					}
 					{
