@@ -16,10 +16,6 @@ public class CompoundTag implements Tag {
 		values.put(key, value);
 	}
 
-	public void m_128365_(String key, CompoundTag value) {
-		put(key, value);
-	}
-
 	public void m_128379_(String key, boolean value) {
 		putBoolean(key, value);
 	}
@@ -66,10 +62,6 @@ public class CompoundTag implements Tag {
 
 	public CompoundTag getCompound(String key) {
 		return values.get(key) instanceof CompoundTag c ? c : new CompoundTag();
-	}
-
-	public CompoundTag m_128469_(String key) {
-		return getCompound(key);
 	}
 
 	public boolean contains(String key) {

@@ -6,7 +6,6 @@ import net.mcreator.miraculermonarchaddon.init.MiraculerMonarchAddonModItems;
 import net.mcreator.miraculermonarchaddon.network.MiraculerMonarchAddonModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -672,16 +671,9 @@ public class KwamiunifyProcedure {
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).horseActived = true;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
-				// entityTag starts empty and is passed to m_20240_. The TransformHorse key is then
-				// set to true inside its ForgeData compound, and the tag is passed to m_20258_.
-				CompoundTag entityTag = new CompoundTag();
-				entity.m_20240_(entityTag);
-				// This key must be set after m_20240_ and before m_20258_. Moving it would change
-				// what m_20258_ receives.
-				CompoundTag forgeData = entityTag.m_128469_("ForgeData");
-				forgeData.m_128379_("TransformHorse", true);
-				entityTag.m_128365_("ForgeData", forgeData);
-				entity.m_20258_(entityTag);
+				// TransformHorse is kept in the entity's persistent data, which is saved with it, as
+				// the other unify procedures keep it.
+				entity.getPersistentData().m_128379_("TransformHorse", true);
 			}
 		}
 	}
