@@ -54,6 +54,13 @@ class BurrowTest extends GameTest {
 	}
 
 	@Test
+	void aSecondBurrowLeavesTheFirstToCloseWhereItOpened() {
+		run("/give miraculer:monarch_chestplate", "/setblock 2 63 2 miraculer:normal_burrow", "/useon 2 63 2 up", "/wait 10", "/useon 2 63 2 north", "/wait 160");
+		assertEquals("minecraft:air", block(0, 65, 0));
+		assertEquals("minecraft:air", block(0, 64, -1));
+	}
+
+	@Test
 	void onlyTheHandInUseGetsThrough() {
 		run("/give miraculer:monarch_chestplate");
 		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.OFF_HAND, new BlockPos(2, 64, 2), Direction.UP));

@@ -77,14 +77,14 @@ public class BurrowPowerProcedure {
 						BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:opening_burrow"))).m_49966_();
 						world.m_7731_(_pos, _bs, 3);
 					}
+					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					// Opening burrow becomes a normal burrow, then closes, then is removed; each step keeps matching block state properties
 					MiraculerMonarchAddonMod.queueServerWork(20, () -> {
 						{
-							// The coordinates are read again from the shared map variables when
-							// this task runs, not when it was queued. If another activation
-							// happens before the sequence ends, the remaining steps act on the
-							// newer burrow position.
-							BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+							// Every step uses _burrowPos, the position this burrow opened at. If
+							// another activation moves the shared map variables before the
+							// sequence ends, this burrow still closes where it opened.
+							BlockPos _pos = _burrowPos;
 							BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:normal_burrow"))).m_49966_();
 							BlockState _bso = world.m_8055_(_pos);
 							// This copies each property of the block now at _pos onto the new
@@ -108,7 +108,7 @@ public class BurrowPowerProcedure {
 						// replacement at 160 after the opening burrow.
 						MiraculerMonarchAddonMod.queueServerWork(120, () -> {
 							{
-								BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+								BlockPos _pos = _burrowPos;
 								BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:closing_burrow"))).m_49966_();
 								BlockState _bso = world.m_8055_(_pos);
 								for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -123,7 +123,7 @@ public class BurrowPowerProcedure {
 							}
 							MiraculerMonarchAddonMod.queueServerWork(20, () -> {
 								{
-									BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+									BlockPos _pos = _burrowPos;
 									// This last step replaces whatever is at the position. Nothing
 									// checks that the position still holds the closing burrow, so
 									// a block placed there during the sequence is overwritten too.
@@ -157,11 +157,12 @@ public class BurrowPowerProcedure {
 						BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:opening_burrow"))).m_49966_();
 						world.m_7731_(_pos, _bs, 3);
 					}
+					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					// This is the same opening, normal, closing, replace sequence with delays 20,
 					// 120 and 20 as the UP branch. Only the offset differs.
 					MiraculerMonarchAddonMod.queueServerWork(20, () -> {
 						{
-							BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+							BlockPos _pos = _burrowPos;
 							BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:normal_burrow"))).m_49966_();
 							BlockState _bso = world.m_8055_(_pos);
 							for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -176,7 +177,7 @@ public class BurrowPowerProcedure {
 						}
 						MiraculerMonarchAddonMod.queueServerWork(120, () -> {
 							{
-								BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+								BlockPos _pos = _burrowPos;
 								BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:closing_burrow"))).m_49966_();
 								BlockState _bso = world.m_8055_(_pos);
 								for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -191,7 +192,7 @@ public class BurrowPowerProcedure {
 							}
 							MiraculerMonarchAddonMod.queueServerWork(20, () -> {
 								{
-									BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+									BlockPos _pos = _burrowPos;
 									BlockState _bs = Blocks.f_50016_.m_49966_();
 									BlockState _bso = world.m_8055_(_pos);
 									for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -222,10 +223,11 @@ public class BurrowPowerProcedure {
 						BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:opening_burrow"))).m_49966_();
 						world.m_7731_(_pos, _bs, 3);
 					}
+					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					// This is the same sequence and delays as the UP branch.
 					MiraculerMonarchAddonMod.queueServerWork(20, () -> {
 						{
-							BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+							BlockPos _pos = _burrowPos;
 							BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:normal_burrow"))).m_49966_();
 							BlockState _bso = world.m_8055_(_pos);
 							for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -240,7 +242,7 @@ public class BurrowPowerProcedure {
 						}
 						MiraculerMonarchAddonMod.queueServerWork(120, () -> {
 							{
-								BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+								BlockPos _pos = _burrowPos;
 								BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:closing_burrow"))).m_49966_();
 								BlockState _bso = world.m_8055_(_pos);
 								for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -255,7 +257,7 @@ public class BurrowPowerProcedure {
 							}
 							MiraculerMonarchAddonMod.queueServerWork(20, () -> {
 								{
-									BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+									BlockPos _pos = _burrowPos;
 									BlockState _bs = Blocks.f_50016_.m_49966_();
 									BlockState _bso = world.m_8055_(_pos);
 									for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -286,10 +288,11 @@ public class BurrowPowerProcedure {
 						BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:opening_burrow"))).m_49966_();
 						world.m_7731_(_pos, _bs, 3);
 					}
+					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					// This is the same sequence and delays as the UP branch.
 					MiraculerMonarchAddonMod.queueServerWork(20, () -> {
 						{
-							BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+							BlockPos _pos = _burrowPos;
 							BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:normal_burrow"))).m_49966_();
 							BlockState _bso = world.m_8055_(_pos);
 							for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -304,7 +307,7 @@ public class BurrowPowerProcedure {
 						}
 						MiraculerMonarchAddonMod.queueServerWork(120, () -> {
 							{
-								BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+								BlockPos _pos = _burrowPos;
 								BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:closing_burrow"))).m_49966_();
 								BlockState _bso = world.m_8055_(_pos);
 								for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -319,7 +322,7 @@ public class BurrowPowerProcedure {
 							}
 							MiraculerMonarchAddonMod.queueServerWork(20, () -> {
 								{
-									BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+									BlockPos _pos = _burrowPos;
 									BlockState _bs = Blocks.f_50016_.m_49966_();
 									BlockState _bso = world.m_8055_(_pos);
 									for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -350,10 +353,11 @@ public class BurrowPowerProcedure {
 						BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:opening_burrow"))).m_49966_();
 						world.m_7731_(_pos, _bs, 3);
 					}
+					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					// This is the same sequence and delays as the UP branch.
 					MiraculerMonarchAddonMod.queueServerWork(20, () -> {
 						{
-							BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+							BlockPos _pos = _burrowPos;
 							BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:normal_burrow"))).m_49966_();
 							BlockState _bso = world.m_8055_(_pos);
 							for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -368,7 +372,7 @@ public class BurrowPowerProcedure {
 						}
 						MiraculerMonarchAddonMod.queueServerWork(120, () -> {
 							{
-								BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+								BlockPos _pos = _burrowPos;
 								BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:closing_burrow"))).m_49966_();
 								BlockState _bso = world.m_8055_(_pos);
 								for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -383,7 +387,7 @@ public class BurrowPowerProcedure {
 							}
 							MiraculerMonarchAddonMod.queueServerWork(20, () -> {
 								{
-									BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+									BlockPos _pos = _burrowPos;
 									BlockState _bs = Blocks.f_50016_.m_49966_();
 									BlockState _bso = world.m_8055_(_pos);
 									for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -414,10 +418,11 @@ public class BurrowPowerProcedure {
 						BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:opening_burrow"))).m_49966_();
 						world.m_7731_(_pos, _bs, 3);
 					}
+					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					// This is the same sequence and delays as the UP branch.
 					MiraculerMonarchAddonMod.queueServerWork(20, () -> {
 						{
-							BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+							BlockPos _pos = _burrowPos;
 							BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:normal_burrow"))).m_49966_();
 							BlockState _bso = world.m_8055_(_pos);
 							for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -432,7 +437,7 @@ public class BurrowPowerProcedure {
 						}
 						MiraculerMonarchAddonMod.queueServerWork(120, () -> {
 							{
-								BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+								BlockPos _pos = _burrowPos;
 								BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:closing_burrow"))).m_49966_();
 								BlockState _bso = world.m_8055_(_pos);
 								for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -447,7 +452,7 @@ public class BurrowPowerProcedure {
 							}
 							MiraculerMonarchAddonMod.queueServerWork(20, () -> {
 								{
-									BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+									BlockPos _pos = _burrowPos;
 									BlockState _bs = Blocks.f_50016_.m_49966_();
 									BlockState _bso = world.m_8055_(_pos);
 									for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
