@@ -358,10 +358,9 @@ public class KwamiunifyProcedure {
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 				}
 			}
-			// This mouse block sits inside the "Kwamis " check but outside the "Unify!" check, so
-			// any chat message containing "Kwamis " can run it, with or without "Unify!", as long
-			// as the items are held.
-			if (((entity instanceof Player _playerHasItem ? _playerHasItem.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_mouse_1_chestplate")))) : false)
+			// This mouse block sits outside the "Unify!" block above, so it tests "Unify!" itself,
+			// like every other group.
+			if (text.contains("Unify!") && ((entity instanceof Player _playerHasItem ? _playerHasItem.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_mouse_1_chestplate")))) : false)
 					|| (entity instanceof Player _playerHasItem ? _playerHasItem.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_mouse_2_chestplate")))) : false)
 					|| (entity instanceof Player _playerHasItem ? _playerHasItem.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_mouse_3_chestplate")))) : false)
 					|| (entity instanceof Player _playerHasItem ? _playerHasItem.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:camo_mouse_4_chestplate")))) : false)
@@ -451,11 +450,10 @@ public class KwamiunifyProcedure {
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).MouseActived = true;
 				MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 			}
-			// Like the mouse block, this one is gated only by "Kwamis " and the held items, not by
-			// "Unify!". Its items come from the miraculer_more_miraculous namespace. If an id
-			// there is not registered, ForgeRegistries.ITEMS.getValue returns the registry's
-			// default item rather than null.
-			if (((entity instanceof Player _playerHasItem ? _playerHasItem.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer_more_miraculous:silver_braclet")))) : false)
+			// Like the mouse block, this one tests "Unify!" itself. Its items come from the
+			// miraculer_more_miraculous namespace. If an id there is not registered,
+			// ForgeRegistries.ITEMS.getValue returns the registry's default item rather than null.
+			if (text.contains("Unify!") && ((entity instanceof Player _playerHasItem ? _playerHasItem.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer_more_miraculous:silver_braclet")))) : false)
 					|| (entity instanceof Player _playerHasItem ? _playerHasItem.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer_more_miraculous:gold_braclet")))) : false)
 					|| (entity instanceof Player _playerHasItem ? _playerHasItem.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer_more_miraculous:rose_gold_braclet")))) : false)
 					|| (entity instanceof Player _playerHasItem ? _playerHasItem.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer_more_miraculous:silver_braclet_gab")))) : false)
