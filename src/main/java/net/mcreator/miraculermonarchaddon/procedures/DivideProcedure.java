@@ -317,10 +317,10 @@ public class DivideProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			// Uses the same summon pattern as the other branches, with the command text given here
-			// as it stands.
+			// Uses the same summon pattern as the other branches. The snake kwami lives in the
+			// miraculer_more_miraculous namespace.
 			if (world instanceof ServerLevel _level)
-				_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), "summon miraculer_more_miraculous");
+				_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), "summon miraculer_more_miraculous:sass");
 			{
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.SnakeActive = false;
