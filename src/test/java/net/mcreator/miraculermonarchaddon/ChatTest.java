@@ -107,6 +107,23 @@ class ChatTest extends GameTest {
 	}
 
 	@Test
+	void trixxAndSassComeBackWhenDivided() {
+		run("/give miraculer:monarch_helmet", "/give miraculer:monarch_chestplate", "/give miraculer_more_miraculous:silver_braclet", "Nooroo, Sass, Unify!");
+		// Unify's list test passes only once the list holds a name, here Sass.
+		run("/give miraculer:camo_fox1_chestplate", "Nooroo, Trixx, Unify!");
+		assertFalse(has("miraculer:camo_fox1_chestplate"));
+		assertTrue(has("miraculer:monarch_fox_flute"));
+		assertEquals(1, ran("kill @e[type=miraculer:trixx]"));
+		run("Trixx, Nooroo, Divide!");
+		assertTrue(has("miraculer:camo_fox1_chestplate"));
+		assertFalse(has("miraculer:monarch_fox_flute"));
+		assertEquals(1, ran("summon miraculer:trixx"));
+		// Not ending in "Divide!", this is Divide's alone.
+		run("Nooroo, Sass, Divide! now");
+		assertEquals(1, ran("summon miraculer_more_miraculous:sass"));
+	}
+
+	@Test
 	void aTikkiUnifyThatFitsBothBlocksRunsTheFirstOnly() {
 		run("/give " + ADDON + "monarch_p_helmet", "/give miraculer:camo_butterfly_chestplate", "/give miraculer:camo_ladybug_helmet", "/give miraculer:camo_ladybug2_helmet", "Nooroo, Tikki, Unify!");
 		assertEquals(1, count(ADDON + "yoyo"));

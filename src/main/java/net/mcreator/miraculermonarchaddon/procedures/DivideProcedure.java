@@ -54,9 +54,22 @@ public class DivideProcedure {
 			return;
 		// This phrase needs both names with their trailing commas. Like the branches below, it
 		// needs its active flag, foxactive, which it clears, so a repeat lowers unifyCounter no
-		// further. It removes no items, returns no camo and summons nothing.
+		// further. Like key I, it takes back both flute forms, returns the camo and summons Trixx.
 		if (chatstring.contains("Trixx,") && chatstring.contains("Nooroo,") && chatstring.contains("Divide!") && entity instanceof Player _plrHasItem2 && _plrHasItem2.m_150109_().m_36063_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_chestplate")))) == true
 				&& (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).foxactive == true) {
+			if (entity instanceof Player _player) {
+				ItemStack _stktoremove = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_fox_flute")));
+				_player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player) {
+				ItemStack _stktoremove = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_fox_flute_mirage")));
+				_player.m_150109_().m_36022_(s -> _stktoremove.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player) {
+				ItemStack _setstack = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).foxcamo;
+				_setstack.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+			}
 			{
 				// The value is read and written through two separate capability lookups. If the
 				// player has no capability, orElse builds a throwaway default for the read, and
@@ -67,6 +80,8 @@ public class DivideProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
+			if (world instanceof ServerLevel _level)
+				_level.m_142572_().m_129892_().m_82117_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(), "summon miraculer:trixx");
 			{
 				entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.foxactive = false;

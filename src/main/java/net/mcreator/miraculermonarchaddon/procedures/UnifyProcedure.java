@@ -88,6 +88,18 @@ public class UnifyProcedure {
 							capability.syncPlayerVariables(entity);
 						});
 					}
+					// Only the fox camo stored above is taken, so the one that key I or the divide
+					// hands back is the one that went.
+					if (entity instanceof Player _player) {
+						ItemStack _stktoremove = (entity.getCapability(MiraculerMonarchAddonModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MiraculerMonarchAddonModVariables.PlayerVariables())).foxcamo;
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					}
+					// The fox weapon is the flute that key I and the divide take back.
+					if (entity instanceof Player _player) {
+						ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("miraculer:monarch_fox_flute")));
+						_setstack.m_41764_(1);
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+					}
 					{
 						// The current value is read through orElse, so a missing capability gives
 						// a fresh PlayerVariables to add 1 to. The write below uses ifPresent, so
@@ -99,6 +111,10 @@ public class UnifyProcedure {
 							capability.syncPlayerVariables(entity);
 						});
 					}
+					if (world instanceof ServerLevel _level)
+						_level.m_142572_().m_129892_().m_82117_(
+								new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
+								("kill @e[type=miraculer:trixx]"));
 					{
 						// This per-player flag is separate from the world-wide flag set next. Both
 						// are set on every success.
