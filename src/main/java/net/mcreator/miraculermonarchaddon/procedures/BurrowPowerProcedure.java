@@ -67,17 +67,17 @@ public class BurrowPowerProcedure {
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ = entity.m_20189_();
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
+					// BlockPos takes the doubles and rounds each one down. For an entity at
+					// (10.7, 64.0, -3.2) clicking NORTH, BurrowZ is -4.2 and the block goes to
+					// (10, 64, -5).
+					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					{
-						// BlockPos takes the doubles and rounds each one down. For an entity at
-						// (10.7, 64.0, -3.2) clicking NORTH, BurrowZ is -4.2 and the block goes to
-						// (10, 64, -5).
-						BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+						BlockPos _pos = _burrowPos;
 						// The opening burrow goes in with its default state. Unlike the later
 						// steps, nothing is copied from the block it replaces.
 						BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:opening_burrow"))).m_49966_();
 						world.m_7731_(_pos, _bs, 3);
 					}
-					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					// Opening burrow becomes a normal burrow, then closes, then is removed; each step keeps matching block state properties
 					MiraculerMonarchAddonMod.queueServerWork(20, () -> {
 						{
@@ -152,12 +152,12 @@ public class BurrowPowerProcedure {
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ = entity.m_20189_();
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
+					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					{
-						BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+						BlockPos _pos = _burrowPos;
 						BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:opening_burrow"))).m_49966_();
 						world.m_7731_(_pos, _bs, 3);
 					}
-					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					// This is the same opening, normal, closing, replace sequence with delays 20,
 					// 120 and 20 as the UP branch. Only the offset differs.
 					MiraculerMonarchAddonMod.queueServerWork(20, () -> {
@@ -218,12 +218,12 @@ public class BurrowPowerProcedure {
 					// NORTH places the burrow one less in Z.
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ = entity.m_20189_() - 1;
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
+					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					{
-						BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+						BlockPos _pos = _burrowPos;
 						BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:opening_burrow"))).m_49966_();
 						world.m_7731_(_pos, _bs, 3);
 					}
-					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					// This is the same sequence and delays as the UP branch.
 					MiraculerMonarchAddonMod.queueServerWork(20, () -> {
 						{
@@ -283,12 +283,12 @@ public class BurrowPowerProcedure {
 					// SOUTH places the burrow one more in Z.
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ = entity.m_20189_() + 1;
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
+					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					{
-						BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+						BlockPos _pos = _burrowPos;
 						BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:opening_burrow"))).m_49966_();
 						world.m_7731_(_pos, _bs, 3);
 					}
-					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					// This is the same sequence and delays as the UP branch.
 					MiraculerMonarchAddonMod.queueServerWork(20, () -> {
 						{
@@ -348,12 +348,12 @@ public class BurrowPowerProcedure {
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ = entity.m_20189_();
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
+					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					{
-						BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+						BlockPos _pos = _burrowPos;
 						BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:opening_burrow"))).m_49966_();
 						world.m_7731_(_pos, _bs, 3);
 					}
-					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					// This is the same sequence and delays as the UP branch.
 					MiraculerMonarchAddonMod.queueServerWork(20, () -> {
 						{
@@ -413,12 +413,12 @@ public class BurrowPowerProcedure {
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ = entity.m_20189_();
 					MiraculerMonarchAddonModVariables.MapVariables.get(world).syncData(world);
+					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					{
-						BlockPos _pos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
+						BlockPos _pos = _burrowPos;
 						BlockState _bs = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("miraculer:opening_burrow"))).m_49966_();
 						world.m_7731_(_pos, _bs, 3);
 					}
-					BlockPos _burrowPos = new BlockPos(MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowX, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowY, MiraculerMonarchAddonModVariables.MapVariables.get(world).BurrowZ);
 					// This is the same sequence and delays as the UP branch.
 					MiraculerMonarchAddonMod.queueServerWork(20, () -> {
 						{
